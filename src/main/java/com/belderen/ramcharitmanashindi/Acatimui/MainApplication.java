@@ -1,0 +1,31 @@
+package com.belderen.ramcharitmanashindi.Acatimui;
+
+import android.app.Application;
+import android.graphics.Typeface;
+
+import app.data.AppUtils;
+
+import u1.l_2;
+
+public class MainApplication extends Application{
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Fonts are loaded once into static fields before any activity calls setTypeface with
+        // them. The bold and detail fonts come from the same asset.
+        AppUtils.regularFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/finhr.ttf");
+        AppUtils.boldFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/finhb.ttf");
+        AppUtils.detailFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/finhb.ttf");
+
+        l_2.a(this);
+
+        // Any exception from the lookup is ignored, so whatsAppPackage keeps whatever value it
+        // already had.
+        try {
+            AppUtils.whatsAppPackage = AppUtils.findPackage(getApplicationContext(), "com.whatsapp");
+        } catch(Exception ex) {
+        }
+
+    }
+}

@@ -1,0 +1,177 @@
+package com.belderen.ramcharitmanashindi.Acatimui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.AppUtils;
+import app.data.GridSpacingDecoration;
+import app.ui.LinkAdapter;
+
+import com.belderen.ramcharitmanashindi.R;
+import com.google.android.gms.ads.AdView;
+
+import f.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.LinkItem;
+
+import u1.e_2;
+
+/**
+ * Lists other apps as store links, with share and rate buttons above the list and a banner ad.
+ */
+public class MoreAppsActivity extends d_2 {
+
+
+    private Context context = this;
+    private RecyclerView recyclerView;
+    private RecyclerView.LayoutManager layoutManager;
+
+    private AdView adView;
+    private TextView rateView, shareView;
+    List<LinkItem> links;
+
+    //region Populate List
+
+    private void populateLinks() {
+        links = new ArrayList<LinkItem>();
+
+        links.add(new LinkItem("Krishna Janmashtami - शुभकामनाएं", "com.example.krishnajanmashtamishubhkamnaye"));
+        links.add(new LinkItem("Happy Ganesh Chaturthi Wishes Wallpaper", "com.example.happyganeshchaturthiwishes"));
+        links.add(new LinkItem("Interesting Facts Hindi - रोचक तथ्य","com.example.interestingfactshindi"));
+        links.add(new LinkItem("Ekadashi Vrat Katha - सम्पूर्ण एकादशी व्रत कथाएँ", "com.example.ekadashihindivratkatha"  ));
+        links.add(new LinkItem("Dipawali Wishes - शुभकामनाएं", "com.example.happydipawaliwishes"));
+        links.add(new LinkItem("Hindi GK Quiz - महत्वपूर्ण प्रश्नोत्तरी", "com.example.dailyquiz"));
+
+
+
+        // The adapter and layout manager are attached here, so this must run after onCreate has
+        // assigned recyclerView and layoutManager. List order is display order.
+        recyclerView.setAdapter(new LinkAdapter(context, links));
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    //endregion
+
+    //region Pixel conversion
+
+    private int toPixels(int dipValue) {
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        // Scales by screen density and rounds to the nearest pixel. For example, 8 dp at density
+        // 2.0 gives 16 px.
+        int px = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                dipValue, metrics));
+        return px;
+    }
+
+    //endregion
+
+    private void loadAds() {
+        adView = (AdView) findViewById(R.id.adView);
+        e_2 adRequest = AppUtils.buildAdRequest();
+        adView.b(adRequest);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Runs before any AppUtils value below is read, such as the typeface and store URL.
+        AppUtils.initialize(this);
+        setContentView(R.layout.qpozrt);
+        loadAds();
+
+        rateView = (TextView) findViewById(R.id.txtExitRate);
+        shareView = (TextView) findViewById(R.id.txtExitShare);
+
+        shareView.setTypeface(AppUtils.typeface);
+        rateView.setTypeface(AppUtils.typeface);
+
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
+        K(toolbar);
+
+        C().u(false);
+        C().r(true);
+
+        String title = getString(R.string.menu_more_apps);
+
+        title = AppUtils.formatTitle(title);
+
+        C().w(title);
+
+
+
+        shareView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppUtils.shareApp(context);
+            }
+        });
+        rateView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Opens AppUtils.storeUrl in whichever app handles a view intent for it.
+                Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.storeUrl));
+                startActivity(myIntent);
+            }
+        });
+
+
+        this.context = this;
+        recyclerView = (RecyclerView) findViewById(R.id.list);
+
+        int columnSpacingDip = getResources().getDimensionPixelSize(R.dimen.column_spacing);
+
+
+        recyclerView.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(context);
+
+        recyclerView.h(new GridSpacingDecoration(2, toPixels(columnSpacingDip), true));
+
+        // Kept last because populateLinks reads recyclerView and layoutManager, which are set just
+        // above.
+        populateLinks();
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.main_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_help:
+                AppUtils.openMoreApps(context);
+                return true;
+
+            case android.R.id.home:
+                // The up arrow closes the screen with the same slide used by back navigation.
+                finish();
+                overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                return true;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+
+    }
+}

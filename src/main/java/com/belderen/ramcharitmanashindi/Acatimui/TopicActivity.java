@@ -1,0 +1,273 @@
+package com.belderen.ramcharitmanashindi.Acatimui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belderen.ramcharitmanashindi.R;
+import com.google.android.gms.ads.AdView;
+
+import f.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.ListItem;
+import model.ShareRateItem;
+
+import constants.AppConstants;
+
+import app.data.AppUtils;
+import app.data.ItemDatabase;
+import app.ui.TopicAdapter;
+
+import u1.i_2;
+import u1.j_2;
+
+public class TopicActivity extends d_2 {
+
+    Context context = this;
+    private RecyclerView recyclerView;
+    private List<Object> adapterItems = new ArrayList<>();
+    List<ListItem> verses;
+    ItemDatabase database;
+    private AdView adView;
+    private int selectedId;
+    private String selectedTitle;
+    /**
+     * adCounter counts detail openings since the last ad. itemCount is the number of visible
+     * verses and also the index of the share/rate row.
+     */
+    private int categoryId = 1, adCounter = 1, itemCount;
+    /**
+     * Static and shared by all instances. It is non-null only while a loaded ad is unused, and
+     * every ad callback sets it back to null.
+     */
+    private static v1.c_2 interstitialAd;
+    private String categoryName;
+    /**
+     * -1 means open the detail screen after the ad; 7 means unlock one item after the ad.
+     * continueAfterAd reads it.
+     */
+    int pendingAction = 0;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+        overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppUtils.applyTheme(this);
+        setContentView(R.layout.upnunrxg);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+
+        getTitle();
+        // Defaults to category 1 when "catid" is absent.
+        categoryId = getIntent().getIntExtra("catid", 1);
+        categoryName = getIntent().getStringExtra("catname");
+
+        loadAd();
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        K(toolbar);
+        C().u(false);
+        C().r(true);
+        C().w(AppUtils.toHtml(categoryName));
+
+        if (AppUtils.isFirstLaunch(context)) {
+            AppUtils.markFirstLaunchDone(context);
+            AppUtils.setSeedPending(false, context);
+        }
+
+        database = new ItemDatabase(this);
+
+        recyclerView = (RecyclerView) findViewById(R.id.list);
+        setupList();
+    }
+
+    private void setupList() {
+        // Rebuilds the whole list from the database. It runs again after each rate ad so the
+        // visible count is refreshed.
+        verses = database.getItemsByCategory(categoryId);
+        adapterItems.clear();
+
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
+        addVerseItems();
+        addShareRateItems();
+        TopicAdapter adapter = new TopicAdapter(this, adapterItems);
+        recyclerView.setAdapter(adapter);
+    }
+
+    private void loadAd() {
+        adView = (AdView) findViewById(R.id.adView);
+        v1.a_2 adPayload = new v1.a_2.a_3()
+                .c();
+        v1.c_2.e(this, getResources().getString(R.string.interstitial), adPayload, new v1.d_2() {
+            @Override
+            public void a(j_2 adError) {
+                Log.i(AppConstants.TAG, adError.c());
+                interstitialAd = null;
+            }
+
+            @Override
+            public void b(v1.c_2 interstitial) {
+                interstitialAd = interstitial;
+                interstitialAd.b(new i_2() {
+                    @Override
+                    public void d() {
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void b(u1.a_2 adError) {
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void a() {
+                        continueAfterAd();
+                        interstitialAd = null;
+                    }
+                });
+            }
+        });
+        adView.b(adPayload);
+    }
+
+    private void launchDetailScreen() {
+        Intent detailIntent = new Intent(this, DetailActivity.class);
+        detailIntent.putExtra("id", selectedId);
+        detailIntent.putExtra("title", selectedTitle);
+        // Static field written here for DetailActivity to read in its onCreate.
+        AppUtils.categoryId = categoryId;
+        startActivity(detailIntent);
+        overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
+    }
+
+    private void continueAfterAd() {
+        // -1 follows a detail request, 7 follows the rate request
+        switch (pendingAction) {
+            case -1:
+                launchDetailScreen();
+                break;
+            case 7:
+                // Each watched rate ad lowers the hidden count by one. With 10 verses and a total
+                // of 3, 7 are shown; after one ad the total is 2 and 8 are shown.
+                database.decrementCategoryTotal(categoryId);
+                setupList();
+                break;
+        }
+    }
+
+    private void addShareRateItems() {
+        // Adding share/rate option to the list
+        ShareRateItem shareRateItem = new ShareRateItem(getString(R.string.menu_share_caption),
+                getString(R.string.menu_rate_caption));
+        // The row goes right after the last visible verse. adapterItems holds exactly itemCount
+        // verses at this point, so this is the same as appending.
+        adapterItems.add(itemCount, shareRateItem);
+    }
+
+    private void addVerseItems() {
+        int categoryTotal = database.getCategoryTotal(categoryId);
+        // categoryTotal must not exceed verses.size(). A negative itemCount adds no verses and
+        // makes the insert in addShareRateItems throw.
+        itemCount = verses.size() - categoryTotal;
+
+        // while categoryTotal is positive, that many trailing items stay hidden
+        if (categoryTotal <= 0) {
+            itemCount = verses.size();
+            AppUtils.setCategoryEmpty(true,context);
+        } else
+            AppUtils.setCategoryEmpty(false,context);
+
+        for (int i = 0; i < itemCount; i++)
+            adapterItems.add(verses.get(i));
+    }
+
+    public void openDetail(int id, String title) {
+        selectedId = id;
+        selectedTitle = title;
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // adCounter starts at 1 and grows per opening, so the ninth opening is the first
+                // that tries an ad. Without a loaded ad, the counter keeps growing and every later
+                // opening tries again.
+                if (adCounter > 8) {
+                    if (interstitialAd != null) {
+                        interstitialAd.d(TopicActivity.this);
+                        pendingAction = -1;
+                        adCounter = 1;
+                    } else {
+                        launchDetailScreen();
+                        adCounter = adCounter + 1;
+                    }
+                } else {
+                    adCounter = adCounter + 1;
+                    launchDetailScreen();
+                }
+            }
+        });
+    }
+
+    /**
+     * Without a loaded ad, only a toast is shown and nothing is unlocked.
+     */
+    public void showRateAd() {
+        // check if interstitial ad is available
+        if (interstitialAd != null) {
+            pendingAction = 7;
+            interstitialAd.d(TopicActivity.this);
+        } else
+            Toast.makeText(context, R.string.app_internet_msg, Toast.LENGTH_LONG).show();
+    }
+
+    public void openAppUrl() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.appUrl)));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        switch (item.getItemId()) {
+            case R.id.action_help:
+                AppUtils.showHelp(context);
+                return true;
+            case android.R.id.home:
+                finish();
+                overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+}

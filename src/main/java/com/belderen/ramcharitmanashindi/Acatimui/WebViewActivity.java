@@ -1,0 +1,97 @@
+package com.belderen.ramcharitmanashindi.Acatimui;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.data.AppUtils;
+
+import com.belderen.ramcharitmanashindi.R;
+import com.google.android.gms.ads.AdView;
+
+import u1.e_2;
+
+public class WebViewActivity extends FragmentActivity {
+
+    private WebView webView;
+
+    private AdView adView;
+
+    private void loadAds() {
+        adView = (AdView) findViewById(R.id.adView);
+        e_2 adRequest = AppUtils.buildAdRequest();
+        adView.b(adRequest);
+    }
+
+    private void setupWebView()
+    {
+        // JavaScript is enabled for the page at AppUtils.webUrl.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient() {
+            ProgressDialog progressDialog;
+
+            // Every link loads inside this WebView instead of leaving the app.
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+
+                return true;
+            }
+
+            public void onLoadResource (WebView view, String url)
+            {
+                // The dialog is created on the first resource of a page only; the null check stops
+                // a new dialog for each later resource.
+                if(progressDialog == null)
+                {
+                    progressDialog = new ProgressDialog(view.getContext());
+                    progressDialog.setMessage("Loading...");
+                    progressDialog.show();
+                }
+            }
+
+            public void onPageFinished(WebView view, String url)
+            {
+                try{
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                        // Reset to null so the next page shows its own dialog. The catch covers a
+                        // page that finishes before any resource created a dialog.
+                        progressDialog = null;
+                    }
+                }
+                catch(Exception exception){
+                    exception.printStackTrace();
+                }
+            }
+        });
+        webView.loadUrl(AppUtils.webUrl);
+
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AppUtils.initialize(this);
+        setContentView(R.layout.ouqmxtnw);
+        loadAds();
+
+        webView = (WebView) findViewById(R.id.webview);
+
+        setupWebView();
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back steps through the WebView history first and leaves the screen only when none is
+        // left.
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
