@@ -5,21 +5,22 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.g_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
-import com.google.android.material.internal.p_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import n3.c_2;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import app.resourceids.b_2;
-import app.resourceids.j_2;
-import app.resourceids.k_2;
 
 /**
  * Compound button that can tint itself with colors taken from the theme.
  */
-public class ThemedCheckBox extends g_2 {
-    private static final int defaultStyle = j_2.k;
+public class ThemedCheckBox extends AppCompatCheckBox {
+    private static final int defaultStyle = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
 
     /**
      * Row order must match the colors array built in getMaterialThemeColorsTintList, index for
@@ -38,30 +39,30 @@ public class ThemedCheckBox extends g_2 {
     private boolean useMaterialThemeColors;
 
     public ThemedCheckBox(final Context context, final AttributeSet attrs) {
-        this(context, attrs, b_2.c);
+        this(context, attrs, R.attr.checkboxStyle);
     }
 
     public ThemedCheckBox(
             final Context context, final AttributeSet attrs, final int defStyleAttr) {
         // The context passed to super is the one getContext() returns below, so attributes are
         // read through that context and not through the raw argument.
-        super(s3.a_2.c(context, attrs, defStyleAttr, defaultStyle),
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defaultStyle),
                 attrs, defStyleAttr);
         Context context2 = getContext();
         TypedArray a =
-                p_2.h(
+                ThemeEnforcement.obtainStyledAttributes(
                         context2,
                         attrs,
-                        k_2.I1,
+                        R.styleable.MaterialCheckBox,
                         defStyleAttr,
                         defaultStyle);
-        final int i = k_2.J1;
+        final int i = R.styleable.MaterialCheckBox_buttonTint;
         // Only an explicit tint attribute replaces the button tint; without one, the inherited
         // tint stays.
         if (a.hasValue(i)) {
-            androidx.core.widget.c_2.c(this, c_2.a(context2, a, i));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, a, i));
         }
-        useMaterialThemeColors = a.getBoolean(k_2.K1, false);
+        useMaterialThemeColors = a.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         a.recycle();
     }
 
@@ -70,15 +71,15 @@ public class ThemedCheckBox extends g_2 {
         // calls.
         if (tintList == null) {
             int[] colors = new int[checkStates.length];
-            int defaultColor = f3.a_2.c(this, b_2.f);
-            int checkedColor = f3.a_2.c(this, b_2.k);
-            int disabledColor = f3.a_2.c(this, b_2.h);
+            int defaultColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int checkedColor = MaterialColors.getColor(this, R.attr.colorSurface);
+            int disabledColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
             // Indices follow checkStates: 0 is enabled and checked, 1 is enabled and unchecked, 2
             // and 3 are the two disabled rows, which share one blend.
-            colors[0] = f3.a_2.f(checkedColor, defaultColor, 1.0f);
-            colors[1] = f3.a_2.f(checkedColor, disabledColor, 0.54f);
-            colors[2] = f3.a_2.f(checkedColor, disabledColor, 0.38f);
-            colors[3] = f3.a_2.f(checkedColor, disabledColor, 0.38f);
+            colors[0] = MaterialColors.layer(checkedColor, defaultColor, 1.0f);
+            colors[1] = MaterialColors.layer(checkedColor, disabledColor, 0.54f);
+            colors[2] = MaterialColors.layer(checkedColor, disabledColor, 0.38f);
+            colors[3] = MaterialColors.layer(checkedColor, disabledColor, 0.38f);
             tintList = new ColorStateList(checkStates, colors);
         }
         return tintList;
@@ -89,7 +90,7 @@ public class ThemedCheckBox extends g_2 {
         super.onAttachedToWindow();
         // A tint that is already set, from XML or code, wins; the theme tint is applied only when
         // none exists.
-        if (useMaterialThemeColors && androidx.core.widget.c_2.b(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -99,7 +100,7 @@ public class ThemedCheckBox extends g_2 {
      */
     public void setUseMaterialThemeColors(boolean enabled) {
         useMaterialThemeColors = enabled;
-        androidx.core.widget.c_2.c(
+        CompoundButtonCompat.setButtonTintList(
                 this,
                 enabled ? getMaterialThemeColorsTintList() : null);
     }

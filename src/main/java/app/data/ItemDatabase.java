@@ -126,9 +126,9 @@ public class ItemDatabase extends SQLiteOpenHelper {
 
     public app.model.ListItem getItem(int id) {
         SQLiteDatabase db = getWritableDatabase();
-        // Lookup is limited to the category in AppUtils.selectedCategoryId, so the same i may
+        // Lookup is limited to the category in AppUtils.categoryId, so the same i may
         // resolve to a different item when the selection changes.
-        String selectQuery = "SELECT i,c,d,m,s,a FROM ItemList Where i =" + id + " and cid=" + AppUtils.selectedCategoryId;
+        String selectQuery = "SELECT i,c,d,m,s,a FROM ItemList Where i =" + id + " and cid=" + AppUtils.categoryId;
 
         Cursor cursor = db.rawQuery(selectQuery, null);
         app.model.ListItem itm = null;
@@ -158,9 +158,9 @@ public class ItemDatabase extends SQLiteOpenHelper {
 
     public void decrementCategoryTotal(int cid) {
         SQLiteDatabase db = getWritableDatabase();
-        // Subtracts AppUtils.decrementAmount in SQL, so the new value is computed from whatever is
+        // Subtracts AppUtils.unlockCount in SQL, so the new value is computed from whatever is
         // stored at that moment; nothing stops itl going below zero.
-        String seleQuery = "UPDATE category SET itl=itl-" + AppUtils.decrementAmount + " Where cid =" + cid;
+        String seleQuery = "UPDATE category SET itl=itl-" + AppUtils.unlockCount + " Where cid =" + cid;
         db.execSQL(seleQuery);
     }
 

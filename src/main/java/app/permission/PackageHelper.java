@@ -10,9 +10,10 @@ import android.os.Process;
 
 import androidx.annotation.RecentlyNonNull;
 
-import j0.d_2;
+import androidx.core.util.Pair;
 
-import q2.k_2;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 /**
  * Thin wrapper around the {@link PackageManager} of a {@link Context}.
@@ -94,14 +95,14 @@ public class PackageHelper {
      * @throws PackageManager.NameNotFoundException if no such package can be found.
      */
     @RecentlyNonNull
-    public d_2<CharSequence, Drawable> getApplicationLabelAndIcon(
+    public Pair<CharSequence, Drawable> getApplicationLabelAndIcon(
             @RecentlyNonNull String packageName) throws PackageManager.NameNotFoundException {
         // Reads ApplicationInfo once and uses it for both the label and the icon, so both values
         // describe the same package data.
         ApplicationInfo applicationInfo =
                 context.getPackageManager().getApplicationInfo(packageName, 0);
 
-        return d_2.a(
+        return Pair.create(
                 context.getPackageManager().getApplicationLabel(applicationInfo),
                 context.getPackageManager().getApplicationIcon(applicationInfo));
     }
@@ -123,13 +124,13 @@ public class PackageHelper {
 
     /** Get whether or not the package that is calling into this is an instant app. */
     public boolean isCallerInstantApp() {
-        // A call made from this app's own process is answered locally by CallerVerifier and never
+        // A call made from this app's own process is answered locally by InstantApps and never
         // asks PackageManager about a uid.
         if (Binder.getCallingUid() == Process.myUid()) {
-            return CallerVerifier.isInstantApp(context);
+            return InstantApps.isInstantApp(context);
         }
-        // When k_2.j() is false, a foreign caller is always reported as not an instant app.
-        if (!k_2.j()) {
+        // Before Android O, a foreign caller is always reported as not an instant app.
+        if (!PlatformVersion.isAtLeastO()) {
             return false;
         }
         // getNameForUid may return null for a uid it cannot map to a name; that case is treated as

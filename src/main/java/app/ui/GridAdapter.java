@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.data.AppUtils;
-import model.ListItem;
-import model.ShareRateItem;
+import app.model.ListItem;
+import app.model.ShareRateItem;
 
 import com.belderen.ramcharitmanashindi.Acatimui.GridActivity;
 import com.belderen.ramcharitmanashindi.R;
@@ -145,7 +145,7 @@ public class GridAdapter extends RecyclerView.Adapter<ViewHolder> {
             loadMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((GridActivity)context).loadMore();
+                    ((GridActivity)context).unlockCategory();
                 }
             });
             shareCaption.setOnClickListener(new View.OnClickListener() {
@@ -157,7 +157,7 @@ public class GridAdapter extends RecyclerView.Adapter<ViewHolder> {
             rateCaption.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((GridActivity)context).rateApp();
+                    ((GridActivity)context).openStorePage();
                 }
             });
         }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.data.AppUtils;
-import model.Category;
-import model.ShareRateItem;
+import app.model.Category;
+import app.model.ShareRateItem;
 
 import com.belderen.ramcharitmanashindi.Acatimui.HomeActivity;
 import com.belderen.ramcharitmanashindi.R;
@@ -67,7 +67,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder>{
                 categoryHolder.cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((HomeActivity)context).openCategory(item.CId, item.Title);
+                        ((HomeActivity)context).openDetail(item.CId, item.Title);
                     }
                 });
                 break;
@@ -135,7 +135,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder>{
             rateCaption.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((HomeActivity)context).rateApp();
+                    ((HomeActivity)context).openAppUrl();
                 }
             });
         }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.AppUtils;
-import model.LinkItem;
+import app.model.LinkItem;
 
-import com.belderen.ramcharitmanashindi.Acatimui.LinkActivity;
+import com.belderen.ramcharitmanashindi.Acatimui.MoreAppsActivity;
 import com.belderen.ramcharitmanashindi.R;
 
 import java.util.List;
@@ -54,10 +54,10 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkHolder> {
                     public void onClick(View v) {
                         // The link is read again from the list at click time using the position
                         // captured at bind time, so it reflects the list's current contents at
-                        // that index. The context is then cast to LinkActivity to set the
+                        // that index. The context is then cast to MoreAppsActivity to set the
                         // transition.
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + links.get(position).getLink())));
-                        ((LinkActivity) context).overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
+                        ((MoreAppsActivity) context).overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
                     }
                 });
             }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.data.AppUtils;
-import model.ListItem;
-import model.ShareRateItem;
+import app.model.ListItem;
+import app.model.ShareRateItem;
 
 import com.belderen.ramcharitmanashindi.Acatimui.TopicActivity;
 import com.belderen.ramcharitmanashindi.R;
@@ -76,7 +76,7 @@ public class TopicAdapter extends RecyclerView.Adapter<ViewHolder> {
                 itemHolder.cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((TopicActivity) context).openTopic(item.Id, item.Title);
+                        ((TopicActivity) context).openDetail(item.Id, item.Title);
                     }
                 });
                 break;
@@ -155,7 +155,7 @@ public class TopicAdapter extends RecyclerView.Adapter<ViewHolder> {
             loadMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((TopicActivity) context).loadMore();
+                    ((TopicActivity) context).showRateAd();
                 }
             });
             shareCaption.setOnClickListener(new View.OnClickListener() {
@@ -167,7 +167,7 @@ public class TopicAdapter extends RecyclerView.Adapter<ViewHolder> {
             rateCaption.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((TopicActivity) context).rateApp();
+                    ((TopicActivity) context).openAppUrl();
                 }
             });
         }

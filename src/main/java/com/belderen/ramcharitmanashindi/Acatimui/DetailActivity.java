@@ -22,16 +22,16 @@ import androidx.core.content.FileProvider;
 import com.belderen.ramcharitmanashindi.R;
 import com.google.android.gms.ads.AdView;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Calendar;
 
-import model.ListItem;
+import app.model.ListItem;
 
-import constants.AppConstants;
+import app.common.AppConstants;
 
 import app.data.AppUtils;
 import app.data.ItemDatabase;
@@ -39,7 +39,7 @@ import app.data.ItemDatabase;
 import u1.i_2;
 import u1.j_2;
 
-public class DetailActivity extends d_2 {
+public class DetailActivity extends AppCompatActivity {
 
     private TextView titleView, detailView, shareCardView, copyView;
     private ImageView detailImage;
@@ -73,7 +73,7 @@ public class DetailActivity extends d_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.applyTheme(this);
+        AppUtils.initialize(this);
         setContentView(R.layout.zmqmup);
         database = new ItemDatabase(this);
 
@@ -116,10 +116,10 @@ public class DetailActivity extends d_2 {
             shareOtherView.setText(getString(R.string.share_card));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        K(toolbar);
-        C().u(false);
-        C().r(true);
-        C().w(AppUtils.toHtml(getString(R.string.app_name)));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(AppUtils.toHtml(getString(R.string.app_name)));
         bindContent();
 
         // registering all click handlers
@@ -305,7 +305,7 @@ public class DetailActivity extends d_2 {
 
             // This authority must match the FileProvider authority declared for the app, or no URI
             // is produced and the catch below only logs.
-            Uri contentUri = FileProvider.e(context, "com.example.ramcharitmanashindi.fileprovider",
+            Uri contentUri = FileProvider.getUriForFile(context, "com.example.ramcharitmanashindi.fileprovider",
                     imagePath);
 
             Intent intent = new Intent(Intent.ACTION_SEND);

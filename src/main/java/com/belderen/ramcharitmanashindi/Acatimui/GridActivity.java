@@ -29,8 +29,8 @@ import com.belderen.ramcharitmanashindi.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
-import f.b_2;
-import f.d_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import v1.c_2;
  * Shows the unlocked items of one category plus a share/rate row. Drawer actions and item opens
  * may wait for an interstitial ad, so the chosen action is stored in pendingAction and run later.
  */
-public class GridActivity extends d_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class GridActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     private DrawerLayout drawerLayout;
     private CharSequence title;
     Toolbar toolbar;
@@ -90,7 +90,7 @@ public class GridActivity extends d_2 implements NavigationView.OnNavigationItem
     private void loadItems() {
 
 
-        items = database.getCategoryItems(categoryId);
+        items = database.getItemsByCategory(categoryId);
 
         // The list is rebuilt from scratch, so this can run again after an unlock without
         // duplicating rows.
@@ -159,12 +159,13 @@ public class GridActivity extends d_2 implements NavigationView.OnNavigationItem
     private void openDetail() {
         Intent intent = new Intent(this, DetailActivity.class);
         intent.putExtra("id", selectedId);
+        AppUtils.categoryId = categoryId;
         startActivity(intent);
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
     }
 
     private void  showPolicy() {
-
+        HomeActivity.showPrivacyPolicy(this);
     }
 
     private void handlePendingAction() {
@@ -201,7 +202,7 @@ public class GridActivity extends d_2 implements NavigationView.OnNavigationItem
 
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.putExtra(Intent.EXTRA_EMAIL,
-                        new String[]{AppUtils.supportEmail});
+                        new String[]{AppUtils.feedbackEmail});
                 i.putExtra(Intent.EXTRA_CC, "");
                 try {
                     // If getPackageInfo throws, the catch below logs it and no email chooser
@@ -248,7 +249,7 @@ public class GridActivity extends d_2 implements NavigationView.OnNavigationItem
                 break;
         }
 
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
     }
 
     private void addShareRateItem() {
@@ -324,7 +325,7 @@ public class GridActivity extends d_2 implements NavigationView.OnNavigationItem
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        t().l();
+        getSupportFragmentManager().executePendingTransactions();
 
         // -1 here means an unmapped drawer item. It returns early, so it never reaches the
         // open-detail case.
@@ -397,7 +398,7 @@ public class GridActivity extends d_2 implements NavigationView.OnNavigationItem
 
     void setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        K(toolbar);
+        setSupportActionBar(toolbar);
 
     }
 
@@ -414,21 +415,21 @@ public class GridActivity extends d_2 implements NavigationView.OnNavigationItem
         else if (isTaskRoot()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-            builder.g(getResources().getString(R.string.exit_caption)).d(false).i("रेटिंग करें", new DialogInterface.OnClickListener() {
+            builder.setMessage(getResources().getString(R.string.exit_caption)).setCancelable(false).setNeutralButton("रेटिंग करें", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     openStorePage();
                 }
-            }).h("नहीं", new DialogInterface.OnClickListener() {
+            }).setNegativeButton("नहीं", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss(); // Let the user close by himself
                 }
-            }).l("हाँ", new DialogInterface.OnClickListener() {
+            }).setPositiveButton("हाँ", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     finish();
                 }
             });
 
-            AlertDialog alertDialog = builder.a();
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         } else {
             super.onBackPressed();
@@ -463,11 +464,11 @@ public class GridActivity extends d_2 implements NavigationView.OnNavigationItem
 
 
 
-        b_2 mDrawerToggle;
+        ActionBarDrawerToggle mDrawerToggle;
 
-        mDrawerToggle = new b_2(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
+        mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
         drawerLayout.setDrawerListener(mDrawerToggle);
-        mDrawerToggle.i();
+        mDrawerToggle.syncState();
 
 
         NavigationView navigationView = (NavigationView)
@@ -519,6 +520,6 @@ public class GridActivity extends d_2 implements NavigationView.OnNavigationItem
     @Override
     public void setTitle(CharSequence title) {
         this.title = title;
-        this.C().w(this.title);
+        getSupportActionBar().setTitle(this.title);
     }
 }

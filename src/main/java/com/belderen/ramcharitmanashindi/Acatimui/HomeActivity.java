@@ -1,5 +1,6 @@
 package com.belderen.ramcharitmanashindi.Acatimui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -24,7 +26,7 @@ import com.belderen.ramcharitmanashindi.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +34,14 @@ import java.util.List;
 import app.ui.HomeAdapter;
 import app.data.AppUtils;
 import app.data.ItemDatabase;
-import model.Category;
-import model.ShareRateItem;
-import config.AppConstants;
+import app.model.Category;
+import app.model.ShareRateItem;
+import app.common.AppConstants;
 
 import u1.i_2;
 import u1.j_2;
 
-public class HomeActivity extends d_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Static, so a loaded ad is shared by every HomeActivity instance. It is set only in the load
@@ -93,7 +95,7 @@ public class HomeActivity extends d_2 implements NavigationView.OnNavigationItem
         v1.c_2.e(this, getResources().getString(R.string.interstitial), adRequest, new v1.d_2() {
             @Override
             public void a(j_2 loadAdError) {
-                Log.i(AppConstants.LOG_TAG, loadAdError.c());
+                Log.i(AppConstants.TAG, loadAdError.c());
                 interstitialAd = null;
             }
 
@@ -136,11 +138,11 @@ public class HomeActivity extends d_2 implements NavigationView.OnNavigationItem
     }
 
     /**
-     * The decline button closes the home screen. Agreeing stores false through
+     * The decline button closes the screen that shows it (Home, or Grid from its drawer). Agreeing stores false through
      * AppUtils.setShowPrivacyPolicy, the flag onCreate reads through shouldShowPrivacyPolicy
      * before calling this.
      */
-    private void showPrivacyPolicy() {
+    static void showPrivacyPolicy(final Activity context) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         WebView wv = new WebView(context);
@@ -148,20 +150,20 @@ public class HomeActivity extends d_2 implements NavigationView.OnNavigationItem
         String html = "<p><strong>Example Apps Mobile App Privacy Statement: </strong></p>\n<p>Example Apps published this app as a Free app and the SERVICE is provided by Example Apps at no cost and is intended for use as is.</p>\n<p>This page is used to inform visitors regarding our policies with the collection, use, and disclosure of Personal Information if anyone decided to use our Service.</p>\n<p>If you choose to use our Service, then you agree to the collection and use of information in relation to this policy. The Personal Information that we collect is used for providing and improving the Service. We will not use or share your information with anyone except as described in this Privacy Policy.</p>\n<p>The terms used in this Privacy Policy have the same meanings as in our Terms and Conditions, which is accessible at Example Apps Blog unless otherwise defined in this Privacy Policy.</p>\n<p><strong>Information Collection and Use</strong></p>\n<p>For a better experience, while using our Service, we may require you to provide us with certain personally identifiable information. The information that we request will be retained by us and used as described in this privacy policy.</p>\n<p>The app does use third party services that may collect information used to identify you.</p>\n<p>Link to privacy policy of third party service providers used by the app</p>\n<ul>\n<li><a class=\"dhtgD\" href=\"https://www.google.com/policies/privacy/\" target=\"_blank\"><strong>Google Play Services</strong></a></li>\n<li><a class=\"dhtgD\" href=\"https://support.google.com/admob/answer/6128543?hl=en\" target=\"_blank\"><strong>AdMob</strong></a></li>\n</ul>\n<p><strong><u>CHILDREN</u></strong></p>\n<p>We protect the privacy of kids under 13 and don&rsquo;t collect more information than we need.</p>\n<p>We collect personal contact info only with parental consent, except as authorized by law, and collect certain info automatically.</p>\n<p>Parents can ask us to update or delete their children&rsquo;s information. Apps may contain advertising, but interest-based advertising isn&rsquo;t allowed on sites or apps directed primarily to kids.</p>\n<p>We do not use the Application to knowingly solicit data from or market to children under the age of 13. If a parent or guardian becomes aware that his or her child has provided us with information without their consent, he or she should contact us at exampleapps[@]mail.example. We will delete such information from our files within a reasonable time.</p>\n<p><strong><u>CONTACT DETAILS.</u></strong></p>\n<p>You may need to submit personal contact info (name, address, phone, e-mail, etc.) to register, participate in a promotion, get updates, or make a purchase.</p>\n<p>We respect your choices about receiving promotional messages from us.</p>\n<p>We don&rsquo;t access your contact list, photos or video files absent consent.</p>\n<p><strong><u>LOCATION INFO.</u></strong></p>\n<p>We collect general location info (e.g., zip code), but not specific address absent consent.</p>\n<p><strong><u>COOKIES AND TECHNOLOGY.</u></strong></p>\n<p>We, agents, 3rd party service providers, app providers, analytics companies and ad networks collect some info automatically using technology.</p>\n<p>We collect device and network info, like unique identifiers (UDID, mobile or IP address), type of device, browser settings, operating system, referring domain, language preferences, mode of connecting to the Internet, and other information.</p>\n<p>Cookies and web beacons may be used with web-delivered content and at app-accessible websites.</p>\n<p>Third parties collect device identifiers, like mobile UDID or IP address, and info on your activities to analyze usage, or to deliver targeted ads to those 13+.</p>\n<p>Tools are available to help you control some technologies.</p>\n<p><strong><u>USE</u></strong><u>.</u></p>\n<p>Info collected is used to provide and improve products and services, fulfill requests, understand consumers, optimize functionality, and manage content and advertising.</p>\n<p><strong><u>SECURITY</u></strong><u>.</u></p>\n<p>We are concerned about safeguarding the confidentiality of your information. We provide physical, electronic, and procedural safeguards to protect information we process and maintain. For example, we limit access to this information to authorized employees and contractors who need to know that information in order to operate, develop or improve our Application. Please be aware that, although we endeavor provide reasonable security for information we process and maintain, no security system can prevent all potential security breaches.</p>\n<p><strong><u>LINKS.</u></strong></p>\n<p>Apps may link to or use content from the Internet, including content offered by third parties that we do not control and whose privacy and data collection practices may differ from ours, including social media or networking sites.</p>\n<p><strong><u>APP CONTROLS.</u></strong></p>\n<p>Your device may allow you to block or manage push notifications, location information, in-app purchases, geo-tagging of photos or videos, or ability to access the web.</p>\n<p><strong><u>APPS</u></strong></p>\n<p>When downloading an App (or using an App that relies on online features made available through your mobile platform), the app store will collect certain device and app-related information. Example Apps does not control the data collection or privacy practices of those stores. You should review the privacy policy and terms of use of any mobile application store before downloading or using any app and review and use available controls and settings on your device to reflect your preferences.</p>\n<p><strong><u>LOCATION INFORMATION</u></strong></p>\n<p>For some Services, we or our third party service and content providers and analytics companies may collect location information, including location information provided either by a mobile device interacting with one of our Apps or associated with your IP address or Wi-Fi network. These features might enable you to engage in activities like find a nearby store or play certain games, for example. You can generally limit or prohibit the collection of location information by using the built-in settings on your mobile device. You will typically be notified if the App or service collects location information and given a chance to agree. We do not permit collection of precise location information (actual address) in mobile Apps without your consent. Child-directed Apps do not collect precise location information.</p>\n";
         wv.loadData(html, "text/html", "utf-8");
 
-        builder.o(wv)
-                .n(getResources().getString(R.string.drawer_privacy))
-                .d(false)
-                .h("नहीं", new DialogInterface.OnClickListener() {
+        builder.setView(wv)
+                .setTitle(context.getResources().getString(R.string.drawer_privacy))
+                .setCancelable(false)
+                .setNegativeButton("नहीं", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        HomeActivity.this.finish();
+                        context.finish();
                     }
                 })
-                .l("सहमत हूँ", new DialogInterface.OnClickListener() {
+                .setPositiveButton("सहमत हूँ", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         AppUtils.setShowPrivacyPolicy(false, context);
                     }
                 });
-        builder.a().show();
+        builder.create().show();
     }
 
     private void continueAfterAd() {
@@ -181,18 +183,18 @@ public class HomeActivity extends d_2 implements NavigationView.OnNavigationItem
                 break;
             case 3:
                 // If no app handles the Facebook URL and startActivity throws, the in-app
-                // FacebookActivity is opened instead.
+                // WebViewActivity is opened instead.
                 try {
                     Intent i1 = new Intent(Intent.ACTION_VIEW);
                     i1.setData(Uri.parse(getFacebookUrl(context)));
                     startActivity(i1);
                 } catch (Exception e) {
-                    startActivity(new Intent(HomeActivity.this, FacebookActivity.class));
+                    startActivity(new Intent(HomeActivity.this, WebViewActivity.class));
                 }
                 break;
 
             case 4:
-                AppUtils.openOtherApps(context);
+                AppUtils.openMoreApps(context);
 
                 break;
             case 5:
@@ -225,14 +227,14 @@ public class HomeActivity extends d_2 implements NavigationView.OnNavigationItem
                 AppUtils.showDisclaimer(context);
                 break;
             case 7:
-                showPrivacyPolicy();
+                showPrivacyPolicy(this);
                 break;
             case -1:
                 launchDetailScreen();
                 break;
         }
 
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
     }
 
     // Add fixed Share/Rate item
@@ -284,7 +286,7 @@ public class HomeActivity extends d_2 implements NavigationView.OnNavigationItem
     }
 
     public void openAppUrl() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.appStoreUrl)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.storeUrl)));
     }
 
     /**
@@ -297,19 +299,19 @@ public class HomeActivity extends d_2 implements NavigationView.OnNavigationItem
         try {
             int versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
             if (versionCode >= 3002850) {
-                return "fb://facewebmodal/f?href=" + AppUtils.facebookPageUrl;
+                return "fb://facewebmodal/f?href=" + AppUtils.webUrl;
             } else {
                 return "fb://page/" + AppUtils.facebookPageId;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            return AppUtils.facebookPageUrl;
+            return AppUtils.webUrl;
         }
     }
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
-        t().l();
+        getSupportFragmentManager().executePendingTransactions();
         // Each item only picks an action code; the work is done in continueAfterAd. Ids not listed
         // return false with no action.
         switch (item.getItemId()) {
@@ -361,7 +363,7 @@ public class HomeActivity extends d_2 implements NavigationView.OnNavigationItem
      */
     void setupToolbar() {
         toolbar = findViewById(R.id.toolbar);
-        K(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     @Override
@@ -372,25 +374,25 @@ public class HomeActivity extends d_2 implements NavigationView.OnNavigationItem
         if (isTaskRoot()) {
 
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-            alertDialog.g(getResources().getString(R.string.exit_caption))
-                    .d(false)
-                    .i("रेटिंग करें", new DialogInterface.OnClickListener() {
+            alertDialog.setMessage(getResources().getString(R.string.exit_caption))
+                    .setCancelable(false)
+                    .setNeutralButton("रेटिंग करें", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             HomeActivity.this.openAppUrl();
                         }
                     })
-                    .l("हाँ", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("हाँ", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             HomeActivity.this.finish();
                         }
                     })
-                    .h("नहीं", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("नहीं", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                         }
                     });
 
-            alertDialog.a().show();
+            alertDialog.create().show();
         } else {
             super.onBackPressed();
         }
@@ -401,7 +403,7 @@ public class HomeActivity extends d_2 implements NavigationView.OnNavigationItem
         super.onCreate(savedInstanceState);
 
         // Utils 초기화
-        AppUtils.init(this);
+        AppUtils.initialize(this);
 
         // Inflate the layout
 
@@ -418,15 +420,15 @@ public class HomeActivity extends d_2 implements NavigationView.OnNavigationItem
         setupToolbar();
 
         if (AppUtils.shouldShowPrivacyPolicy(this))
-            showPrivacyPolicy();
+            showPrivacyPolicy(this);
 
         // Find our drawer view
         drawerLayout = findViewById(R.id.drawer_layout);
-        f.b_2 drawerToggle = new f.b_2(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
         drawerLayout.setDrawerListener(drawerToggle);
 
         // Sync the toggle state
-        drawerToggle.i();
+        drawerToggle.syncState();
 
         // Find our navigation view
         NavigationView navigationView = findViewById(R.id.nav_view);
@@ -472,7 +474,7 @@ public class HomeActivity extends d_2 implements NavigationView.OnNavigationItem
     public void setTitle(CharSequence title) {
         // Kept in the field as well, which onCreate also fills from getTitle.
         this.title = title;
-        C().w(this.title);
+        getSupportActionBar().setTitle(this.title);
     }
 
 }

@@ -17,6 +17,8 @@ public class MainApplication extends Application{
         AppUtils.regularFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/finhr.ttf");
         AppUtils.boldFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/finhb.ttf");
         AppUtils.detailFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/finhb.ttf");
+        AppUtils.typeface = AppUtils.captionTypeface = AppUtils.boldFont;
+        AppUtils.descriptionTypeface = AppUtils.regularFont;
 
         l_2.a(this);
 

@@ -23,7 +23,7 @@ import app.ui.LinkAdapter;
 import com.belderen.ramcharitmanashindi.R;
 import com.google.android.gms.ads.AdView;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import u1.e_2;
 /**
  * Lists other apps as store links, with share and rate buttons above the list and a banner ad.
  */
-public class MoreAppsActivity extends d_2 {
+public class MoreAppsActivity extends AppCompatActivity {
 
 
     private Context context = this;
@@ -103,16 +103,16 @@ public class MoreAppsActivity extends d_2 {
         rateView.setTypeface(AppUtils.typeface);
 
         Toolbar toolbar = findViewById(R.id.my_toolbar);
-        K(toolbar);
+        setSupportActionBar(toolbar);
 
-        C().u(false);
-        C().r(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         String title = getString(R.string.menu_more_apps);
 
         title = AppUtils.formatTitle(title);
 
-        C().w(title);
+        getSupportActionBar().setTitle(title);
 
 
 
@@ -141,7 +141,7 @@ public class MoreAppsActivity extends d_2 {
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(context);
 
-        recyclerView.h(new GridSpacingDecoration(2, toPixels(columnSpacingDip), true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(2, toPixels(columnSpacingDip), true));
 
         // Kept last because populateLinks reads recyclerView and layoutManager, which are set just
         // above.

@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belderen.ramcharitmanashindi.R;
 import com.google.android.gms.ads.AdView;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ListItem;
-import model.ShareRateItem;
+import app.model.ListItem;
+import app.model.ShareRateItem;
 
-import constants.AppConstants;
+import app.common.AppConstants;
 
 import app.data.AppUtils;
 import app.data.ItemDatabase;
@@ -34,7 +34,7 @@ import app.ui.TopicAdapter;
 import u1.i_2;
 import u1.j_2;
 
-public class TopicActivity extends d_2 {
+public class TopicActivity extends AppCompatActivity {
 
     Context context = this;
     private RecyclerView recyclerView;
@@ -71,7 +71,7 @@ public class TopicActivity extends d_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.applyTheme(this);
+        AppUtils.initialize(this);
         setContentView(R.layout.upnunrxg);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -83,10 +83,10 @@ public class TopicActivity extends d_2 {
         loadAd();
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        K(toolbar);
-        C().u(false);
-        C().r(true);
-        C().w(AppUtils.toHtml(categoryName));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(AppUtils.toHtml(categoryName));
 
         if (AppUtils.isFirstLaunch(context)) {
             AppUtils.markFirstLaunchDone(context);
@@ -192,9 +192,9 @@ public class TopicActivity extends d_2 {
         // while categoryTotal is positive, that many trailing items stay hidden
         if (categoryTotal <= 0) {
             itemCount = verses.size();
-            AppUtils.setCategoryEmpty(true,context);
+            AppUtils.setCategoryComplete(true,context);
         } else
-            AppUtils.setCategoryEmpty(false,context);
+            AppUtils.setCategoryComplete(false,context);
 
         for (int i = 0; i < itemCount; i++)
             adapterItems.add(verses.get(i));
@@ -239,7 +239,7 @@ public class TopicActivity extends d_2 {
     }
 
     public void openAppUrl() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.appUrl)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.storeUrl)));
     }
 
     @Override
