@@ -3,13 +3,16 @@ package v1;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import u1.i_2;
 import u1.j_2;
 
 /**
  * An interstitial ad. A load for a non-empty unit id delivers one; an empty unit id fails. Showing
- * it reports it shown and then dismissed at once, so the code waiting on the ad goes on.
+ * it reports it shown and then dismissed on the main thread's next turn, as a closed ad would, so
+ * the code waiting on the ad goes on.
  */
 public class c_2 {
     private i_2 callback;
@@ -26,9 +29,12 @@ public class c_2 {
     }
 
     public void d(Activity activity) {
-        if (callback != null) {
-            callback.d();
-            callback.a();
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.d();
+                callback.a();
+            }
+        });
     }
 }

@@ -160,6 +160,7 @@ public class GridActivity extends AppCompatActivity implements NavigationView.On
         Intent intent = new Intent(this, DetailActivity.class);
         intent.putExtra("id", selectedId);
         AppUtils.categoryId = categoryId;
+        intent.putExtra("title", database.getItem(selectedId).Title);
         startActivity(intent);
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
     }

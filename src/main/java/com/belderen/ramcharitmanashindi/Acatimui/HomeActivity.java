@@ -138,9 +138,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * The decline button closes the screen that shows it (Home, or Grid from its drawer). Agreeing stores false through
-     * AppUtils.setShowPrivacyPolicy, the flag onCreate reads through shouldShowPrivacyPolicy
-     * before calling this.
+     * The decline button closes the screen that shows it (Home, or Grid from its drawer). Agreeing
+     * stores false through AppUtils.setShowPrivacyPolicy, the flag onCreate reads through
+     * shouldShowPrivacyPolicy before calling this.
      */
     static void showPrivacyPolicy(final Activity context) {
 
