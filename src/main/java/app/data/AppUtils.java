@@ -50,7 +50,8 @@ public class AppUtils {
     // How many hidden items one watched ad unlocks: shown as G in avd_caption and taken off itl.
     public static int unlockCount = 2;
 
-    private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=";
+    // A store page is this prefix and the app's package name (LinkAdapter opens other apps' pages).
+    public static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=";
 
     /**
      * Runs first in each screen's onCreate.

@@ -56,7 +56,7 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkHolder> {
                         // captured at bind time, so it reflects the list's current contents at
                         // that index. The context is then cast to MoreAppsActivity to set the
                         // transition.
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + links.get(position).getLink())));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.STORE_PAGE + links.get(position).getLink())));
                         ((MoreAppsActivity) context).overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
                     }
                 });

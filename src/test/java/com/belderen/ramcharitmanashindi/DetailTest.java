@@ -19,7 +19,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import app.data.AppUtils;
@@ -33,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -57,7 +55,7 @@ public class DetailTest {
     @Test
     public void readAnItemThenCopyItThroughTheAdAndShareItsCard() throws Exception {
         Activity home = Screens.start();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.press(DialogInterface.BUTTON_POSITIVE);
         ItemDatabase db = new ItemDatabase(home);
         Screens.click(home.findViewById(R.id.list), db.getCategories().get(0).Title);
         ListItem item = db.getItemsByCategory(1).get(0);

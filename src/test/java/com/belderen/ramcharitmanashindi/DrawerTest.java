@@ -36,7 +36,7 @@ public class DrawerTest {
     public void gridDrawerItemsAndPolicyDecline() throws Exception {
         Activity grid = grid();
         checkItems(grid);
-        HomeTest.press(DialogInterface.BUTTON_NEGATIVE);
+        Screens.press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(grid.isFinishing());
     }
 
@@ -72,9 +72,9 @@ public class DrawerTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(Build.MODEL));
 
         assertNull(pick(screen, R.id.nav_disclaimer));
-        assertTrue(HomeTest.dialogTexts().contains(screen.getString(R.string.disclaimer_text)));
+        assertTrue(Screens.dialogTexts().contains(screen.getString(R.string.disclaimer_text)));
         assertNull(pick(screen, R.id.nav_policy));
-        assertTrue(HomeTest.dialogTexts().contains(screen.getString(R.string.drawer_privacy)));
+        assertTrue(Screens.dialogTexts().contains(screen.getString(R.string.drawer_privacy)));
     }
 
     private static Activity grid() throws Exception {

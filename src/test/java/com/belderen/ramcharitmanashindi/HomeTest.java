@@ -13,8 +13,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
-
 import app.data.AppUtils;
 import app.data.ItemDatabase;
 import app.model.Category;
@@ -27,9 +25,7 @@ import com.google.android.material.navigation.NavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -55,7 +51,7 @@ public class HomeTest {
         Category category = categories.get(1);
         for (int open = 1; open <= 12; open++) {
             // the ad loaded in onCreate waits for the sixth open; the twelfth finds none and opens directly
-            assertEquals("open " + open, open <= 6, homeAd() != null);
+            assertEquals("open " + open, open <= 6, Screens.interstitial(HomeActivity.class) != null);
             Screens.click(list, category.Title);
             Intent topic = shadowOf(Screens.app()).getNextStartedActivity();
             assertEquals(topic.toString(), new ComponentName(home, TopicActivity.class), topic.getComponent());
@@ -68,48 +64,48 @@ public class HomeTest {
     public void policyIsShownUntilAgreedDeclineClosesHomeAndTheDrawerShowsItAgain() throws Exception {
         Activity home = Screens.start();
         String policy = home.getString(R.string.drawer_privacy);
-        assertTrue(dialogTexts().contains(policy));
-        press(BUTTON_NEGATIVE);
+        assertTrue(Screens.dialogTexts().contains(policy));
+        Screens.press(BUTTON_NEGATIVE);
         assertTrue(home.isFinishing());
 
         home = openHome();
-        assertTrue(dialogTexts().contains(policy));
-        press(BUTTON_POSITIVE);
+        assertTrue(Screens.dialogTexts().contains(policy));
+        Screens.press(BUTTON_POSITIVE);
         assertFalse(home.isFinishing());
 
         home = openHome();
-        assertEquals(Collections.emptyList(), dialogTexts());
+        assertEquals(Collections.emptyList(), Screens.dialogTexts());
         NavigationView drawer = home.findViewById(R.id.nav_view);
         ((HomeActivity) home).onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_policy));
-        assertTrue(dialogTexts().contains(policy));
+        assertTrue(Screens.dialogTexts().contains(policy));
     }
 
     @Test
     public void backAtTheRootAsksBeforeExiting() throws Exception {
         Activity home = Screens.start();
-        press(BUTTON_POSITIVE);
+        Screens.press(BUTTON_POSITIVE);
 
         home.onBackPressed();
-        assertTrue(dialogTexts().contains(home.getString(R.string.exit_caption)));
-        press(BUTTON_NEUTRAL);
+        assertTrue(Screens.dialogTexts().contains(home.getString(R.string.exit_caption)));
+        Screens.press(BUTTON_NEUTRAL);
         Intent store = shadowOf(Screens.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(AppUtils.storeUrl, store.getDataString());
 
         home.onBackPressed();
-        press(BUTTON_NEGATIVE);
+        Screens.press(BUTTON_NEGATIVE);
         assertFalse(home.isFinishing());
-        assertEquals(Collections.emptyList(), dialogTexts());
+        assertEquals(Collections.emptyList(), Screens.dialogTexts());
 
         home.onBackPressed();
-        press(BUTTON_POSITIVE);
+        Screens.press(BUTTON_POSITIVE);
         assertTrue(home.isFinishing());
     }
 
     @Test
     public void helpShowsTheHelpTextOnHomeGridTopicAndDetail() throws Exception {
         Activity home = Screens.start();
-        press(BUTTON_POSITIVE);
+        Screens.press(BUTTON_POSITIVE);
         Category category = new ItemDatabase(home).getCategories().get(0);
         Screens.click(home.findViewById(R.id.list), category.Title);
         Activity topic = Screens.openNext();
@@ -119,8 +115,8 @@ public class HomeTest {
         Activity grid = Screens.open(new Intent(Screens.app(), GridActivity.class));
         for (Activity screen : new Activity[]{home, grid, topic, detail}) {
             shadowOf(screen).clickMenuItem(R.id.action_help);
-            assertTrue(screen.getLocalClassName(), dialogTexts().contains(screen.getString(R.string.help_text)));
-            press(BUTTON_POSITIVE);
+            assertTrue(screen.getLocalClassName(), Screens.dialogTexts().contains(screen.getString(R.string.help_text)));
+            Screens.press(BUTTON_POSITIVE);
         }
     }
 
@@ -128,21 +124,4 @@ public class HomeTest {
         return Screens.open(new Intent(Screens.app(), HomeActivity.class));
     }
 
-    private static Object homeAd() throws Exception {
-        Field field = HomeActivity.class.getDeclaredField("interstitialAd");
-        field.setAccessible(true);
-        return field.get(null);
-    }
-
-    static List<String> dialogTexts() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing())
-            return Collections.emptyList();
-        return Screens.texts(dialog.getWindow().getDecorView());
-    }
-
-    static void press(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        Screens.idle();
-    }
 }

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import app.data.AppUtils;
 import app.data.ItemDatabase;
 import app.model.ListItem;
@@ -24,10 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,9 +56,9 @@ public class ListsTest {
     public void unlockShowsTheAdThenMoreItemsAndWithoutAdOnlyAToast() throws Exception {
         AppUtils.unlockCount = 1;
         Activity topic = topic(home(), 1);
-        assertNotNull(ad(TopicActivity.class));
+        assertNotNull(Screens.interstitial(TopicActivity.class));
         Screens.click(topic.findViewById(R.id.list), unlock());
-        assertNull(ad(TopicActivity.class));
+        assertNull(Screens.interstitial(TopicActivity.class));
         assertEquals(titles(1).subList(0, 4), shown(topic));
         Screens.click(topic.findViewById(R.id.list), unlock());
         assertEquals(Screens.app().getString(R.string.app_internet_msg), ShadowToast.getTextOfLatestToast());
@@ -90,7 +86,7 @@ public class ListsTest {
         assertEquals(titles(1).subList(0, 3), shown(grid));
         assertEquals(footer(true), footer(grid));
         Screens.click(grid.findViewById(R.id.list), unlock());
-        assertNull(ad(GridActivity.class));
+        assertNull(Screens.interstitial(GridActivity.class));
         assertEquals(titles(1), shown(grid));
         assertEquals(footer(false), footer(grid));
         ListItem item = items(1).get(1);
@@ -109,10 +105,10 @@ public class ListsTest {
     private static void assertNinthOpensAfterTheAd(Activity list, ListItem item, int opened) throws Exception {
         for (int open = opened + 1; open <= 8; open++)
             Screens.click(list.findViewById(R.id.list), item.Title);
-        assertNotNull(ad(list.getClass()));
+        assertNotNull(Screens.interstitial(list.getClass()));
         shadowOf(Screens.app()).clearNextStartedActivities();
         Screens.click(list.findViewById(R.id.list), item.Title);
-        assertNull(ad(list.getClass()));
+        assertNull(Screens.interstitial(list.getClass()));
         Intent intent = shadowOf(Screens.app()).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(item.Id, intent.getIntExtra("id", 0));
@@ -125,7 +121,7 @@ public class ListsTest {
 
     private static Activity home() throws Exception {
         Activity home = Screens.start();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.press(DialogInterface.BUTTON_POSITIVE);
         return home;
     }
 
@@ -168,11 +164,5 @@ public class ListsTest {
 
     private static String unlock() {
         return Screens.app().getString(R.string.avd_caption).replace("G", String.valueOf(AppUtils.unlockCount));
-    }
-
-    private static Object ad(Class<?> screen) throws Exception {
-        Field field = screen.getDeclaredField("interstitialAd");
-        field.setAccessible(true);
-        return field.get(null);
     }
 }

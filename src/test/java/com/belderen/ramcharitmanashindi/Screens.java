@@ -10,10 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -72,6 +77,27 @@ public final class Screens {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /** The texts of the dialog shown last, none when it is closed. */
+    public static List<String> dialogTexts() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing())
+            return Collections.emptyList();
+        return texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Presses a button of the dialog shown last, e.g. agrees to the privacy policy. */
+    public static void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        idle();
+    }
+
+    /** The screen's loaded interstitial ad, null once it was shown. */
+    public static Object interstitial(Class<?> screen) throws Exception {
+        Field field = screen.getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        return field.get(null);
     }
 
     /** Clicks the first shown view below root whose text is the given one. */
