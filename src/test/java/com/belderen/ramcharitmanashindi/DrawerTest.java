@@ -70,6 +70,7 @@ public class DrawerTest {
         assertEquals("message/rfc822", mail.getType());
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).contains(screen.getString(R.string.app_name)));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(Build.MODEL));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Version: 1.0"));
 
         assertNull(pick(screen, R.id.nav_disclaimer));
         assertTrue(Screens.dialogTexts().contains(screen.getString(R.string.disclaimer_text)));
