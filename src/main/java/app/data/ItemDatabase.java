@@ -138,6 +138,7 @@ public class ItemDatabase extends SQLiteOpenHelper {
                 itm = new app.model.ListItem(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getInt(4) > 0, cursor.getString(5));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return itm;
     }
 
@@ -153,6 +154,7 @@ public class ItemDatabase extends SQLiteOpenHelper {
                 itl = cursor.getInt(0);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return itl;
     }
 
@@ -182,9 +184,8 @@ public class ItemDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // category is not dropped, so the CREATE TABLE category inside onCreate fails on an
-        // upgrade while that table still exists.
         db.execSQL("DROP TABLE IF EXISTS ItemList");
+        db.execSQL("DROP TABLE IF EXISTS category");
 
         db.execSQL("DROP TABLE IF EXISTS " + "moreapp");
 
@@ -205,6 +206,7 @@ public class ItemDatabase extends SQLiteOpenHelper {
                 categoryList.add(itm);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return categoryList;
     }
 
@@ -224,6 +226,7 @@ public class ItemDatabase extends SQLiteOpenHelper {
                 itmList.add(itm);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return itmList;
     }
 }

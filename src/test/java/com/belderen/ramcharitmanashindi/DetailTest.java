@@ -69,9 +69,9 @@ public class DetailTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.imgDetail).getVisibility());
         assertTrue(centred(detail));
 
-        assertNotNull(DetailActivity.interstitialAd);
+        assertNotNull(((DetailActivity) detail).interstitialAd);
         click(detail, R.id.txtShareOther);
-        assertNull(DetailActivity.interstitialAd);
+        assertNull(((DetailActivity) detail).interstitialAd);
         assertCopied(detail, item);
 
         click(detail, R.id.txtShareCard);
@@ -91,7 +91,7 @@ public class DetailTest {
         assertFalse(centred(detail));
 
         click(detail, R.id.txtCopy);
-        assertNull(DetailActivity.interstitialAd);
+        assertNull(((DetailActivity) detail).interstitialAd);
         assertCopied(detail, item);
         for (int button : new int[]{R.id.txtShareCard, R.id.txtShareOther}) {
             click(detail, button);
@@ -99,6 +99,14 @@ public class DetailTest {
             assertTrue(text, text.contains(AppUtils.formatTitle(item.Description)));
             assertFalse(text, text.matches("(?s).*[~$^].*"));
         }
+    }
+
+    @Test
+    public void anEarlierDetailScreenRunsItsOwnTapAfterItsOwnAd() throws Exception {
+        Activity first = open(3, 3);
+        open(3, 2).finish();
+        click(first, R.id.txtCopy);
+        assertCopied(first, new ItemDatabase(first).getItem(3));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class HomeTest {
         Category category = categories.get(1);
         for (int open = 1; open <= 12; open++) {
             // the ad loaded in onCreate waits for the sixth open; the twelfth finds none and opens directly
-            assertEquals("open " + open, open <= 6, Screens.interstitial(HomeActivity.class) != null);
+            assertEquals("open " + open, open <= 6, Screens.interstitial(home) != null);
             Screens.click(list, category.Title);
             Intent topic = shadowOf(Screens.app()).getNextStartedActivity();
             assertEquals(topic.toString(), new ComponentName(home, TopicActivity.class), topic.getComponent());

@@ -63,6 +63,15 @@ public class ItemDatabaseTest {
         assertEquals(three, db.getCategoryTotal(3));
     }
 
+    @Test
+    public void upgradeDropsEveryTableAndSeedsAgain() {
+        int two = db.getCategoryTotal(2), items = db.getItemsByCategory(2).size();
+        db.decrementCategoryTotal(2);
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        assertEquals(two, db.getCategoryTotal(2));
+        assertEquals(items, db.getItemsByCategory(2).size());
+    }
+
     private static Map<Integer, List<String>> xml(int resource, String attribute) throws Exception {
         XmlResourceParser parser = Screens.app().getResources().getXml(resource);
         Map<Integer, List<String>> rows = new TreeMap<>();

@@ -15,7 +15,6 @@ import app.model.ListItem;
 
 import com.belderen.ramcharitmanashindi.Acatimui.DetailActivity;
 import com.belderen.ramcharitmanashindi.Acatimui.GridActivity;
-import com.belderen.ramcharitmanashindi.Acatimui.TopicActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,10 +55,12 @@ public class ListsTest {
     public void unlockShowsTheAdThenMoreItemsAndWithoutAdOnlyAToast() throws Exception {
         AppUtils.unlockCount = 1;
         Activity topic = topic(home(), 1);
-        assertNotNull(Screens.interstitial(TopicActivity.class));
+        Object ad = Screens.interstitial(topic);
+        assertNotNull(ad);
         Screens.click(topic.findViewById(R.id.list), unlock());
-        assertNull(Screens.interstitial(TopicActivity.class));
+        assertAdShownAndAnotherLoaded(topic, ad);
         assertEquals(titles(1).subList(0, 4), shown(topic));
+        Screens.dropInterstitial(topic);
         Screens.click(topic.findViewById(R.id.list), unlock());
         assertEquals(Screens.app().getString(R.string.app_internet_msg), ShadowToast.getTextOfLatestToast());
         assertEquals(titles(1).subList(0, 4), shown(topic));
@@ -85,8 +86,9 @@ public class ListsTest {
         Activity grid = Screens.start();
         assertEquals(titles(1).subList(0, 3), shown(grid));
         assertEquals(footer(true), footer(grid));
+        Object ad = Screens.interstitial(grid);
         Screens.click(grid.findViewById(R.id.list), unlock());
-        assertNull(Screens.interstitial(GridActivity.class));
+        assertAdShownAndAnotherLoaded(grid, ad);
         assertEquals(titles(1), shown(grid));
         assertEquals(footer(false), footer(grid));
         ListItem item = items(1).get(1);
@@ -105,13 +107,20 @@ public class ListsTest {
     private static void assertNinthOpensAfterTheAd(Activity list, ListItem item, int opened) throws Exception {
         for (int open = opened + 1; open <= 8; open++)
             Screens.click(list.findViewById(R.id.list), item.Title);
-        assertNotNull(Screens.interstitial(list.getClass()));
+        Object ad = Screens.interstitial(list);
+        assertNotNull(ad);
         shadowOf(Screens.app()).clearNextStartedActivities();
         Screens.click(list.findViewById(R.id.list), item.Title);
-        assertNull(Screens.interstitial(list.getClass()));
+        assertAdShownAndAnotherLoaded(list, ad);
         Intent intent = shadowOf(Screens.app()).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(item.Id, intent.getIntExtra("id", 0));
+    }
+
+    /** The ad was used, and a new one is loaded for the next unlock. */
+    private static void assertAdShownAndAnotherLoaded(Activity list, Object shown) throws Exception {
+        assertNotNull(Screens.interstitial(list));
+        assertNotSame(shown, Screens.interstitial(list));
     }
 
     private static void assertDetail(ListItem item, Activity detail) {

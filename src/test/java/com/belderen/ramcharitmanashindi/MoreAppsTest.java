@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
@@ -78,6 +79,10 @@ public class MoreAppsTest {
         ShadowWebView page = shadowOf(view);
         assertEquals(AppUtils.webUrl, page.getLastLoadedUrl());
         assertTrue(view.getSettings().getJavaScriptEnabled());
+        // a page that goes on loading resources after it finished leaves no loading dialog open
+        page.performSuccessfulPageLoadClientCallbacks();
+        page.getWebViewClient().onLoadResource(view, AppUtils.webUrl + "/ad.js");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         String link = AppUtils.webUrl + "/posts";
         assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(view, link));

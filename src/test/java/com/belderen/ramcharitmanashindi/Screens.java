@@ -94,10 +94,19 @@ public final class Screens {
     }
 
     /** The screen's loaded interstitial ad, null once it was shown. */
-    public static Object interstitial(Class<?> screen) throws Exception {
-        Field field = screen.getDeclaredField("interstitialAd");
+    public static Object interstitial(Activity screen) throws Exception {
+        return adField(screen).get(screen);
+    }
+
+    /** Drops the screen's loaded interstitial ad, as when none could be loaded. */
+    public static void dropInterstitial(Activity screen) throws Exception {
+        adField(screen).set(screen, null);
+    }
+
+    private static Field adField(Activity screen) throws Exception {
+        Field field = screen.getClass().getDeclaredField("interstitialAd");
         field.setAccessible(true);
-        return field.get(null);
+        return field;
     }
 
     /** Clicks the first shown view below root whose text is the given one. */

@@ -51,10 +51,10 @@ public class DetailActivity extends AppCompatActivity {
     ItemDatabase database;
     ListItem verse;
     /**
-     * Static and shared by all instances. It is non-null only while a loaded ad has not yet been
-     * shown, failed or dismissed. Every callback sets it back to null.
+     * This screen's own ad. It is non-null only while a loaded ad has not yet been shown, failed or
+     * dismissed. Every callback sets it back to null.
      */
-    public static v1.c_2 interstitialAd;
+    public v1.c_2 interstitialAd;
     private String title;
     private char greetingCode;
     /**
@@ -154,8 +154,7 @@ public class DetailActivity extends AppCompatActivity {
                             shareAction = 1;
                             interstitialAd.d(DetailActivity.this);
                         } else {
-                            // Without an ad, the image card is captured only in category 1. The
-                            // deferred path in shareByMode checks ShowImage alone.
+                            // The image card is captured only in category 1, as in shareByMode.
                             if (verse.ShowImage && AppUtils.categoryId == 1)
                                 captureAndShareCard();
                             else
@@ -249,8 +248,8 @@ public class DetailActivity extends AppCompatActivity {
                 interstitialAd = ad;
                 Log.i(AppConstants.TAG, "onAdLoaded");
 
-                // On dismissal, the deferred share runs before the ad is cleared. Show failure and
-                // the third callback only clear it, so the requested action is dropped.
+                // On dismissal or a failure to show, the deferred share runs before the ad is
+                // cleared.
                 interstitialAd.b(new i_2() {
                     @Override
                     public void a() {
@@ -260,6 +259,7 @@ public class DetailActivity extends AppCompatActivity {
 
                     @Override
                     public void b(u1.a_2 adError) {
+                        shareByMode();
                         interstitialAd = null;
                     }
 
@@ -328,11 +328,11 @@ public class DetailActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.detail_title));
         // The title is wrapped in asterisks. <b>, ~ and ^ are stripped, $ becomes a space, and
-        // "<br>" becomes a literal backslash followed by n, not a line break.
+        // "<br>" becomes a line break.
         intent.putExtra(Intent.EXTRA_TEXT, "*" + getString(R.string.detail_title)
                 + "*\n\n" + verse.Description.trim()
                 .replace("<b>", "").replace("~", "")
-                .replace("<br>", "\\n").replace("^", "")
+                .replace("<br>", "\n").replace("^", "")
                 .replace("$", " ") + "\n\n" + getString(R.string.appsorturl));
         intent.setType("text/*");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -344,7 +344,7 @@ public class DetailActivity extends AppCompatActivity {
         // Any value other than 1, 2 or 3, including the initial 0, does nothing.
         switch (shareAction) {
             case 1:
-                if (verse.ShowImage) {
+                if (verse.ShowImage && AppUtils.categoryId == 1) {
                     captureAndShareCard();
                     return;
                 } else {

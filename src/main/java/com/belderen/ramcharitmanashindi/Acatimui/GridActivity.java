@@ -70,10 +70,10 @@ public class GridActivity extends AppCompatActivity implements NavigationView.On
     private RecyclerView recyclerView;
 
     /**
-     * Static, so it is shared by all instances. It is null whenever no ad is ready, and every ad
-     * callback clears it, so a loaded ad is shown at most once.
+     * This screen's own ad. It is null whenever no ad is ready, and every ad callback clears it, so
+     * a loaded ad is shown at most once.
      */
-    private static c_2 interstitialAd;
+    private c_2 interstitialAd;
     private int selectedId;
 
     /**
@@ -129,11 +129,12 @@ public class GridActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void b(c_2 InterstitialAd) {
                 interstitialAd = InterstitialAd;
-                // Only a() runs the stored action. All three callbacks drop the ad, so a fresh
-                // load is needed for the next one.
+                // a() and b() run the stored action. All three callbacks drop the ad; a() loads
+                // the next one.
                 interstitialAd.b(new i_2() {
                     @Override
                     public void b(u1.a_2 adError) {
+                        handlePendingAction();
                         interstitialAd = null;
                     }
 
@@ -148,6 +149,7 @@ public class GridActivity extends AppCompatActivity implements NavigationView.On
                         // Runs before the reference is cleared.
                         handlePendingAction();
                         interstitialAd = null;
+                        loadAds();
                     }
                 });
             }

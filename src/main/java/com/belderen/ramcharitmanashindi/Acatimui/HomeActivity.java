@@ -44,11 +44,11 @@ import u1.j_2;
 public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
-     * Static, so a loaded ad is shared by every HomeActivity instance. It is set only in the load
-     * callback and cleared by each later callback, so each loaded ad is used at most once. A new
-     * one is requested only when loadAd runs again, which here happens in onCreate.
+     * This screen's own ad. It is set only in the load callback and cleared by each later
+     * callback, so each loaded ad is used at most once. A new one is requested only when loadAd
+     * runs again, which here happens in onCreate.
      */
-    private static v1.c_2 interstitialAd;
+    private v1.c_2 interstitialAd;
     private DrawerLayout drawerLayout;
     Toolbar toolbar;
     ItemDatabase database;
@@ -114,6 +114,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                     @Override
                     public void b(u1.a_2 obj) {
+                        continueAfterAd();
                         interstitialAd = null;
                     }
 

@@ -135,13 +135,13 @@ public class MoreAppsActivity extends AppCompatActivity {
         this.context = this;
         recyclerView = (RecyclerView) findViewById(R.id.list);
 
-        int columnSpacingDip = getResources().getDimensionPixelSize(R.dimen.column_spacing);
+        int columnSpacingPx = getResources().getDimensionPixelSize(R.dimen.column_spacing);
 
 
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(context);
 
-        recyclerView.addItemDecoration(new GridSpacingDecoration(2, toPixels(columnSpacingDip), true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(2, columnSpacingPx, true));
 
         // Kept last because populateLinks reads recyclerView and layoutManager, which are set just
         // above.

@@ -50,10 +50,10 @@ public class TopicActivity extends AppCompatActivity {
      */
     private int categoryId = 1, adCounter = 1, itemCount;
     /**
-     * Static and shared by all instances. It is non-null only while a loaded ad is unused, and
-     * every ad callback sets it back to null.
+     * This screen's own ad. It is non-null only while a loaded ad is unused, and every ad callback
+     * sets it back to null.
      */
-    private static v1.c_2 interstitialAd;
+    private v1.c_2 interstitialAd;
     private String categoryName;
     /**
      * -1 means open the detail screen after the ad; 7 means unlock one item after the ad.
@@ -135,6 +135,7 @@ public class TopicActivity extends AppCompatActivity {
 
                     @Override
                     public void b(u1.a_2 adError) {
+                        continueAfterAd();
                         interstitialAd = null;
                     }
 
@@ -142,6 +143,7 @@ public class TopicActivity extends AppCompatActivity {
                     public void a() {
                         continueAfterAd();
                         interstitialAd = null;
+                        loadAd();
                     }
                 });
             }

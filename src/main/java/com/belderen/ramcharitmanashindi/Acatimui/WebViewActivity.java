@@ -1,6 +1,7 @@
 package com.belderen.ramcharitmanashindi.Acatimui;
 
 import android.app.ProgressDialog;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -40,10 +41,10 @@ public class WebViewActivity extends FragmentActivity {
                 return true;
             }
 
-            public void onLoadResource (WebView view, String url)
+            public void onPageStarted (WebView view, String url, Bitmap favicon)
             {
-                // The dialog is created on the first resource of a page only; the null check stops
-                // a new dialog for each later resource.
+                // The dialog is created when a page starts loading, not for each resource, so
+                // resources that load after the page finished open none.
                 if(progressDialog == null)
                 {
                     progressDialog = new ProgressDialog(view.getContext());
@@ -58,7 +59,7 @@ public class WebViewActivity extends FragmentActivity {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                         // Reset to null so the next page shows its own dialog. The catch covers a
-                        // page that finishes before any resource created a dialog.
+                        // page that finishes without having started one.
                         progressDialog = null;
                     }
                 }
