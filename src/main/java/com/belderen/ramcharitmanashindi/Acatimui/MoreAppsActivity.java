@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
-import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -64,19 +62,6 @@ public class MoreAppsActivity extends AppCompatActivity {
         // assigned recyclerView and layoutManager. List order is display order.
         recyclerView.setAdapter(new LinkAdapter(context, links));
         recyclerView.setLayoutManager(layoutManager);
-    }
-
-    //endregion
-
-    //region Pixel conversion
-
-    private int toPixels(int dipValue) {
-        DisplayMetrics metrics = getResources().getDisplayMetrics();
-        // Scales by screen density and rounds to the nearest pixel. For example, 8 dp at density
-        // 2.0 gives 16 px.
-        int px = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                dipValue, metrics));
-        return px;
     }
 
     //endregion
