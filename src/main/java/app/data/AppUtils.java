@@ -14,6 +14,8 @@ import androidx.core.text.HtmlCompat;
 
 import com.belderen.ramcharitmanashindi.Acatimui.MoreAppsActivity;
 import com.belderen.ramcharitmanashindi.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
 import app.permission.PackageHelper;
 
@@ -64,8 +66,8 @@ public class AppUtils {
         return new PackageHelper(context).getPackageInfo2(packageName, 0).packageName;
     }
 
-    public static u1.e_2 buildAdRequest() {
-        return new v1.a_2.a_3().c();
+    public static AdRequest buildAdRequest() {
+        return new AdManagerAdRequest.Builder().build();
     }
 
     public static Spanned toHtml(String html) {

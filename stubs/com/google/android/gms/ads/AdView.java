@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import u1.e_2;
-
 /**
  * The banner view that layouts hold. It stays empty: loading a request shows nothing.
  */
@@ -17,6 +15,6 @@ public class AdView extends FrameLayout {
     }
 
     // Loads a banner for the request; the stand-in has none to show.
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -36,8 +36,12 @@ import app.common.AppConstants;
 import app.data.AppUtils;
 import app.data.ItemDatabase;
 
-import u1.i_2;
-import u1.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 public class DetailActivity extends AppCompatActivity {
 
@@ -54,7 +58,7 @@ public class DetailActivity extends AppCompatActivity {
      * This screen's own ad. It is non-null only while a loaded ad has not yet been shown, failed or
      * dismissed. Every callback sets it back to null.
      */
-    public v1.c_2 interstitialAd;
+    public AdManagerInterstitialAd interstitialAd;
     private String title;
     private char greetingCode;
     /**
@@ -133,7 +137,7 @@ public class DetailActivity extends AppCompatActivity {
                         // shareByMode performs the action once it is dismissed.
                         if (interstitialAd != null) {
                             shareAction = 2;
-                            interstitialAd.d(DetailActivity.this);
+                            interstitialAd.show(DetailActivity.this);
                         } else {
                             if (verse.ShowImage)
                                 copyToClipboard();
@@ -152,7 +156,7 @@ public class DetailActivity extends AppCompatActivity {
                     public void run() {
                         if (interstitialAd != null) {
                             shareAction = 1;
-                            interstitialAd.d(DetailActivity.this);
+                            interstitialAd.show(DetailActivity.this);
                         } else {
                             // The image card is captured only in category 1, as in shareByMode.
                             if (verse.ShowImage && AppUtils.categoryId == 1)
@@ -172,7 +176,7 @@ public class DetailActivity extends AppCompatActivity {
                     public void run() {
                         if (interstitialAd != null) {
                             shareAction = 3;
-                            interstitialAd.d(DetailActivity.this);
+                            interstitialAd.show(DetailActivity.this);
                         } else {
                             copyToClipboard();
                         }
@@ -232,46 +236,46 @@ public class DetailActivity extends AppCompatActivity {
 
     private void loadAds() {
         adView = (AdView) findViewById(R.id.adView);
-        v1.a_2 adPayload = new v1.a_2.a_3()
-                .c();
-        // The load failure callback clears the static ad; the success callback stores it and
+        AdManagerAdRequest adPayload = new AdManagerAdRequest.Builder()
+                .build();
+        // The load failure callback clears the ad; the success callback stores it and
         // attaches the content callbacks.
-        v1.c_2.e(this, getResources().getString(R.string.interstitial), adPayload, new v1.d_2() {
+        AdManagerInterstitialAd.load(this, getResources().getString(R.string.interstitial), adPayload, new AdManagerInterstitialAdLoadCallback() {
             @Override
-            public void a(j_2 loadAdError) {
-                Log.i(AppConstants.TAG, loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(AppConstants.TAG, loadAdError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(v1.c_2 ad) {
+            public void onAdLoaded(AdManagerInterstitialAd ad) {
                 interstitialAd = ad;
                 Log.i(AppConstants.TAG, "onAdLoaded");
 
                 // On dismissal or a failure to show, the deferred share runs before the ad is
                 // cleared.
-                interstitialAd.b(new i_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         shareByMode();
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(u1.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         shareByMode();
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                         interstitialAd = null;
                     }
                 });
             }
         });
         // The same request object is used for the banner.
-        adView.b(adPayload);
+        adView.loadAd(adPayload);
     }
 
     /**

@@ -40,10 +40,12 @@ import app.model.ShareRateItem;
 
 import app.common.AppConstants;
 
-import u1.i_2;
-import u1.j_2;
-
-import v1.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
  * Shows the unlocked items of one category plus a share/rate row. Drawer actions and item opens
@@ -73,7 +75,7 @@ public class GridActivity extends AppCompatActivity implements NavigationView.On
      * This screen's own ad. It is null whenever no ad is ready, and every ad callback clears it, so
      * a loaded ad is shown at most once.
      */
-    private c_2 interstitialAd;
+    private AdManagerInterstitialAd interstitialAd;
     private int selectedId;
 
     /**
@@ -117,35 +119,35 @@ public class GridActivity extends AppCompatActivity implements NavigationView.On
 
         adView = (AdView) findViewById(R.id.adView);
         // One request is built and used for both the interstitial and the banner.
-        v1.a_2 adRequest = new v1.a_2.a_3().c();
+        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
 
-        c_2.e(this, getResources().getString(R.string.interstitial), adRequest, new v1.d_2() {
+        AdManagerInterstitialAd.load(this, getResources().getString(R.string.interstitial), adRequest, new AdManagerInterstitialAdLoadCallback() {
             @Override
-            public void a(j_2 loadAdError) {
-                Log.i(AppConstants.TAG, loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(AppConstants.TAG, loadAdError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(c_2 InterstitialAd) {
-                interstitialAd = InterstitialAd;
-                // a() and b() run the stored action. All three callbacks drop the ad; a() loads
-                // the next one.
-                interstitialAd.b(new i_2() {
+            public void onAdLoaded(AdManagerInterstitialAd ad) {
+                interstitialAd = ad;
+                // Dismissal and a failure to show run the stored action. All three callbacks drop
+                // the ad; dismissal loads the next one.
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b(u1.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         handlePendingAction();
                         interstitialAd = null;
                     }
 
 
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         // Runs before the reference is cleared.
                         handlePendingAction();
                         interstitialAd = null;
@@ -155,7 +157,7 @@ public class GridActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     private void openDetail() {
@@ -292,7 +294,7 @@ public class GridActivity extends AppCompatActivity implements NavigationView.On
                 // growing, so the next open tries again.
                 if (adCounter > 8) {
                     if (interstitialAd != null) {
-                        interstitialAd.d(GridActivity.this);
+                        interstitialAd.show(GridActivity.this);
                         // The detail screen opens later, from the ad callback, once the ad
                         // finishes.
                         pendingAction = -1;
@@ -315,7 +317,7 @@ public class GridActivity extends AppCompatActivity implements NavigationView.On
         // Unlocking needs a loaded ad. Without one, the user only sees the internet message.
         if (interstitialAd != null) {
             pendingAction = 7;
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else
             Toast.makeText(context, R.string.app_internet_msg, Toast.LENGTH_LONG).show();
     }

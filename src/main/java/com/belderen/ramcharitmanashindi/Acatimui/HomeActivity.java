@@ -38,8 +38,12 @@ import app.model.Category;
 import app.model.ShareRateItem;
 import app.common.AppConstants;
 
-import u1.i_2;
-import u1.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -48,7 +52,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      * callback, so each loaded ad is used at most once. A new one is requested only when loadAd
      * runs again, which here happens in onCreate.
      */
-    private v1.c_2 interstitialAd;
+    private AdManagerInterstitialAd interstitialAd;
     private DrawerLayout drawerLayout;
     Toolbar toolbar;
     ItemDatabase database;
@@ -90,22 +94,22 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         adView = findViewById(R.id.adView);
 
         // The same request object is used for both the interstitial and the banner.
-        v1.a_2 adRequest = new v1.a_2.a_3().c();
+        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
 
-        v1.c_2.e(this, getResources().getString(R.string.interstitial), adRequest, new v1.d_2() {
+        AdManagerInterstitialAd.load(this, getResources().getString(R.string.interstitial), adRequest, new AdManagerInterstitialAdLoadCallback() {
             @Override
-            public void a(j_2 loadAdError) {
-                Log.i(AppConstants.TAG, loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(AppConstants.TAG, loadAdError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(v1.c_2 ad) {
+            public void onAdLoaded(AdManagerInterstitialAd ad) {
                 interstitialAd = ad;
 
-                interstitialAd.b(new i_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         // Runs whatever pendingAction was last set. After a deferred detail open
                         // that is -1, so the category stored by openDetail is launched.
                         continueAfterAd();
@@ -113,19 +117,19 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     }
 
                     @Override
-                    public void b(u1.a_2 obj) {
+                    public void onAdFailedToShowFullScreenContent(AdError obj) {
                         continueAfterAd();
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                         interstitialAd = null;
                     }
                 });
             }
         });
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
 
@@ -270,7 +274,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 if (adCounter > 5) {
 
                     if (interstitialAd != null) {
-                        interstitialAd.d(HomeActivity.this);
+                        interstitialAd.show(HomeActivity.this);
                         pendingAction = -1;
                         adCounter = 1;
                     } else {

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import app.data.AppUtils;
 
-import u1.l_2;
+import com.google.android.gms.ads.MobileAds;
 
 public class MainApplication extends Application{
 
@@ -20,7 +20,7 @@ public class MainApplication extends Application{
         AppUtils.typeface = AppUtils.captionTypeface = AppUtils.boldFont;
         AppUtils.descriptionTypeface = AppUtils.regularFont;
 
-        l_2.a(this);
+        MobileAds.initialize(this);
 
         // Any exception from the lookup is ignored, so whatsAppPackage keeps whatever value it
         // already had.

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.model.LinkItem;
 
-import u1.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Lists other apps as store links, with share and rate buttons above the list and a banner ad.
@@ -68,8 +68,8 @@ public class MoreAppsActivity extends AppCompatActivity {
 
     private void loadAds() {
         adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = AppUtils.buildAdRequest();
-        adView.b(adRequest);
+        AdRequest adRequest = AppUtils.buildAdRequest();
+        adView.loadAd(adRequest);
     }
 
     @Override

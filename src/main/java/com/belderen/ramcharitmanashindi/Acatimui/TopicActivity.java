@@ -31,8 +31,12 @@ import app.data.AppUtils;
 import app.data.ItemDatabase;
 import app.ui.TopicAdapter;
 
-import u1.i_2;
-import u1.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 public class TopicActivity extends AppCompatActivity {
 
@@ -53,7 +57,7 @@ public class TopicActivity extends AppCompatActivity {
      * This screen's own ad. It is non-null only while a loaded ad is unused, and every ad callback
      * sets it back to null.
      */
-    private v1.c_2 interstitialAd;
+    private AdManagerInterstitialAd interstitialAd;
     private String categoryName;
     /**
      * -1 means open the detail screen after the ad; 7 means unlock one item after the ad.
@@ -115,32 +119,32 @@ public class TopicActivity extends AppCompatActivity {
 
     private void loadAd() {
         adView = (AdView) findViewById(R.id.adView);
-        v1.a_2 adPayload = new v1.a_2.a_3()
-                .c();
-        v1.c_2.e(this, getResources().getString(R.string.interstitial), adPayload, new v1.d_2() {
+        AdManagerAdRequest adPayload = new AdManagerAdRequest.Builder()
+                .build();
+        AdManagerInterstitialAd.load(this, getResources().getString(R.string.interstitial), adPayload, new AdManagerInterstitialAdLoadCallback() {
             @Override
-            public void a(j_2 adError) {
-                Log.i(AppConstants.TAG, adError.c());
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.i(AppConstants.TAG, adError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(v1.c_2 interstitial) {
+            public void onAdLoaded(AdManagerInterstitialAd interstitial) {
                 interstitialAd = interstitial;
-                interstitialAd.b(new i_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(u1.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         continueAfterAd();
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         continueAfterAd();
                         interstitialAd = null;
                         loadAd();
@@ -148,7 +152,7 @@ public class TopicActivity extends AppCompatActivity {
                 });
             }
         });
-        adView.b(adPayload);
+        adView.loadAd(adPayload);
     }
 
     private void launchDetailScreen() {
@@ -213,7 +217,7 @@ public class TopicActivity extends AppCompatActivity {
                 // opening tries again.
                 if (adCounter > 8) {
                     if (interstitialAd != null) {
-                        interstitialAd.d(TopicActivity.this);
+                        interstitialAd.show(TopicActivity.this);
                         pendingAction = -1;
                         adCounter = 1;
                     } else {
@@ -235,7 +239,7 @@ public class TopicActivity extends AppCompatActivity {
         // check if interstitial ad is available
         if (interstitialAd != null) {
             pendingAction = 7;
-            interstitialAd.d(TopicActivity.this);
+            interstitialAd.show(TopicActivity.this);
         } else
             Toast.makeText(context, R.string.app_internet_msg, Toast.LENGTH_LONG).show();
     }

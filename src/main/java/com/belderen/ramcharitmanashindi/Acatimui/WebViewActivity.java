@@ -13,7 +13,7 @@ import app.data.AppUtils;
 import com.belderen.ramcharitmanashindi.R;
 import com.google.android.gms.ads.AdView;
 
-import u1.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class WebViewActivity extends FragmentActivity {
 
@@ -23,8 +23,8 @@ public class WebViewActivity extends FragmentActivity {
 
     private void loadAds() {
         adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = AppUtils.buildAdRequest();
-        adView.b(adRequest);
+        AdRequest adRequest = AppUtils.buildAdRequest();
+        adView.loadAd(adRequest);
     }
 
     private void setupWebView()

@@ -1,15 +1,15 @@
 // Stand-in for part of the Google Mobile Ads SDK, which no registry here serves; it serves no ads.
-package u1;
+package com.google.android.gms.ads;
 
 /** An ad error with its message. */
-public class a_2 {
+public class AdError {
     private final String message;
 
-    public a_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

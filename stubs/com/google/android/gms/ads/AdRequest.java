@@ -1,6 +1,6 @@
 // Stand-in for part of the Google Mobile Ads SDK, which no registry here serves; it serves no ads.
-package u1;
+package com.google.android.gms.ads;
 
 /** An ad request. */
-public class e_2 {
+public class AdRequest {
 }
