@@ -1,8 +1,8 @@
 // Stand-in for part of the data-binding runtime, which no registry here serves.
 package androidx.databinding.library.baseAdapters;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBinderMapper;
 
 /** The base-adapters mapper: it hands on to no further mapper. */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 }

@@ -102,7 +102,7 @@ public class PartsTest {
     @Test
     public void mapperHandsOnToTheBaseAdaptersMapper() {
         assertEquals(androidx.databinding.library.baseAdapters.DataBinderMapperImpl.class,
-                new DataBinderMapperImpl().a().get(0).getClass());
-        assertEquals(1, new DataBinderMapperImpl().a().size());
+                new DataBinderMapperImpl().collectDependencies().get(0).getClass());
+        assertEquals(1, new DataBinderMapperImpl().collectDependencies().size());
     }
 }

@@ -4,10 +4,10 @@ package androidx.databinding;
 import java.util.Collections;
 import java.util.List;
 
-/** A data-binding mapper; a() lists the mappers it hands on to. */
-public abstract class c_2 {
+/** A data-binding mapper; collectDependencies() lists the mappers it hands on to. */
+public abstract class DataBinderMapper {
 
-    public List<c_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 }
