@@ -101,10 +101,10 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder>{
 
         CategoryHolder(View itemView) {
             super(itemView);
-            caption = (TextView)itemView.findViewById(R.id.txtCaption);
-            imageView = (ImageView) itemView.findViewById(R.id.imgCategory);
-            number = (TextView) itemView.findViewById(R.id.txtNumber);
-            description = (TextView) itemView.findViewById(R.id.txtDescription);
+            caption = itemView.findViewById(R.id.txtCaption);
+            imageView = itemView.findViewById(R.id.imgCategory);
+            number = itemView.findViewById(R.id.txtNumber);
+            description = itemView.findViewById(R.id.txtDescription);
             cardView = itemView.findViewById(R.id.card_view);
             description.setTypeface(AppUtils.descriptionTypeface);
             caption.setTypeface(AppUtils.captionTypeface);
@@ -121,8 +121,8 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder>{
 
         ShareRateHolder(View itemView) {
             super(itemView);
-            shareCaption = (TextView)itemView.findViewById(R.id.txtShareCaption);
-            rateCaption = (TextView)itemView.findViewById(R.id.txtRateCaption);
+            shareCaption = itemView.findViewById(R.id.txtShareCaption);
+            rateCaption = itemView.findViewById(R.id.txtRateCaption);
             shareCaption.setTypeface(AppUtils.captionTypeface);
             rateCaption.setTypeface(AppUtils.captionTypeface);
             // Footer listeners are set once at creation since they do not depend on the bound row.

@@ -77,8 +77,8 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkHolder> {
 
         public LinkHolder(View itemView) {
             super(itemView);
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.icon);
-            caption = (TextView) itemView.findViewById(R.id.txtCaption);
+            ImageView imageView = itemView.findViewById(R.id.icon);
+            caption = itemView.findViewById(R.id.txtCaption);
             caption.setTypeface(AppUtils.captionTypeface);
         }
     }

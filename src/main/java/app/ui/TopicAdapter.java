@@ -111,10 +111,10 @@ public class TopicAdapter extends RecyclerView.Adapter<ViewHolder> {
 
         TopicItemHolder(View itemView) {
             super(itemView);
-            caption = (TextView) itemView.findViewById(R.id.txtCaption);
-            number = (TextView) itemView.findViewById(R.id.txtNumber);
-            imageView = (ImageView) itemView.findViewById(R.id.imgCategory);
-            description = (TextView) itemView.findViewById(R.id.txtDescription);
+            caption = itemView.findViewById(R.id.txtCaption);
+            number = itemView.findViewById(R.id.txtNumber);
+            imageView = itemView.findViewById(R.id.imgCategory);
+            description = itemView.findViewById(R.id.txtDescription);
 
             cardView = itemView.findViewById(R.id.card_view);
             description.setTypeface(AppUtils.descriptionTypeface);
@@ -133,11 +133,11 @@ public class TopicAdapter extends RecyclerView.Adapter<ViewHolder> {
 
         TopicLoadMoreHolder(View itemView) {
             super(itemView);
-            LinearLayout layVAD = (LinearLayout) itemView.findViewById(R.id.layVAD);
-            shareCaption = (TextView) itemView.findViewById(R.id.txtShareCaption);
-            rateCaption = (TextView) itemView.findViewById(R.id.txtRateCaption);
-            loadMore = (TextView) itemView.findViewById(R.id.txtLoadMore);
-            loadMoreDescription = (TextView) itemView.findViewById(R.id.txtLoadMoreDescription);
+            LinearLayout layVAD = itemView.findViewById(R.id.layVAD);
+            shareCaption = itemView.findViewById(R.id.txtShareCaption);
+            rateCaption = itemView.findViewById(R.id.txtRateCaption);
+            loadMore = itemView.findViewById(R.id.txtLoadMore);
+            loadMoreDescription = itemView.findViewById(R.id.txtLoadMoreDescription);
             loadMore.setTypeface(AppUtils.captionTypeface);
             loadMoreDescription.setTypeface(AppUtils.descriptionTypeface);
             // Each "G" in the caption becomes the unlock count. For example, "Watch G" with a

@@ -90,15 +90,15 @@ public class DetailActivity extends AppCompatActivity {
         // Every literal "null" substring is removed, including one inside a longer word.
         verse.Description = verse.Description.replace("null", "");
 
-        shareCardView = (TextView) findViewById(R.id.txtShareCard);
-        copyView = (TextView) findViewById(R.id.txtCopy);
-        detailImage = (ImageView) findViewById(R.id.imgDetail);
-        shareOtherView = (TextView) findViewById(R.id.txtShareOther);
-        titleView = (TextView) findViewById(R.id.txtItemTitle);
-        detailView = (TextView) findViewById(R.id.txtItemDetail);
-        cardLayout = (RelativeLayout) findViewById(R.id.FacePackLayout);
-        appUrlLayout = (RelativeLayout) findViewById(R.id.layAppURL);
-        appStoreUrlView = (TextView) findViewById(R.id.txtAppStoreUrl);
+        shareCardView = findViewById(R.id.txtShareCard);
+        copyView = findViewById(R.id.txtCopy);
+        detailImage = findViewById(R.id.imgDetail);
+        shareOtherView = findViewById(R.id.txtShareOther);
+        titleView = findViewById(R.id.txtItemTitle);
+        detailView = findViewById(R.id.txtItemDetail);
+        cardLayout = findViewById(R.id.FacePackLayout);
+        appUrlLayout = findViewById(R.id.layAppURL);
+        appStoreUrlView = findViewById(R.id.txtAppStoreUrl);
 
         appStoreUrlView.setTypeface(AppUtils.regularFont);
         titleView.setTypeface(AppUtils.boldFont);
@@ -119,7 +119,7 @@ public class DetailActivity extends AppCompatActivity {
         else
             shareOtherView.setText(getString(R.string.share_card));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -235,7 +235,7 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     private void loadAds() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdManagerAdRequest adPayload = new AdManagerAdRequest.Builder()
                 .build();
         // The load failure callback clears the ad; the success callback stores it and

@@ -117,7 +117,7 @@ public class GridActivity extends AppCompatActivity implements NavigationView.On
 
         //---- Interstitial Ad -----
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // One request is built and used for both the interstitial and the banner.
         AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
 
@@ -402,7 +402,7 @@ public class GridActivity extends AppCompatActivity implements NavigationView.On
 
 
     void setupToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
     }
@@ -463,7 +463,7 @@ public class GridActivity extends AppCompatActivity implements NavigationView.On
 
 
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
 
 
@@ -476,14 +476,13 @@ public class GridActivity extends AppCompatActivity implements NavigationView.On
         mDrawerToggle.syncState();
 
 
-        NavigationView navigationView = (NavigationView)
-                findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
         // Both the database and recyclerView must be set before loadItems reads them.
         database = new ItemDatabase(this);
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
 
 
 

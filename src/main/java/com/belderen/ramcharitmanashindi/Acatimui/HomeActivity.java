@@ -442,7 +442,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         // Categories must be loaded before setupList, which reads them to build the list.
         database = new ItemDatabase(this);
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
 
         categories = database.getCategories();
 

@@ -67,7 +67,7 @@ public class MoreAppsActivity extends AppCompatActivity {
     //endregion
 
     private void loadAds() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = AppUtils.buildAdRequest();
         adView.loadAd(adRequest);
     }
@@ -81,8 +81,8 @@ public class MoreAppsActivity extends AppCompatActivity {
         setContentView(R.layout.qpozrt);
         loadAds();
 
-        rateView = (TextView) findViewById(R.id.txtExitRate);
-        shareView = (TextView) findViewById(R.id.txtExitShare);
+        rateView = findViewById(R.id.txtExitRate);
+        shareView = findViewById(R.id.txtExitShare);
 
         shareView.setTypeface(AppUtils.typeface);
         rateView.setTypeface(AppUtils.typeface);
@@ -118,7 +118,7 @@ public class MoreAppsActivity extends AppCompatActivity {
 
 
         this.context = this;
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
 
         int columnSpacingPx = getResources().getDimensionPixelSize(R.dimen.column_spacing);
 

@@ -86,7 +86,7 @@ public class TopicActivity extends AppCompatActivity {
 
         loadAd();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -99,7 +99,7 @@ public class TopicActivity extends AppCompatActivity {
 
         database = new ItemDatabase(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
         setupList();
     }
 
@@ -118,7 +118,7 @@ public class TopicActivity extends AppCompatActivity {
     }
 
     private void loadAd() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdManagerAdRequest adPayload = new AdManagerAdRequest.Builder()
                 .build();
         AdManagerInterstitialAd.load(this, getResources().getString(R.string.interstitial), adPayload, new AdManagerInterstitialAdLoadCallback() {

@@ -22,7 +22,7 @@ public class WebViewActivity extends FragmentActivity {
     private AdView adView;
 
     private void loadAds() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = AppUtils.buildAdRequest();
         adView.loadAd(adRequest);
     }
@@ -79,7 +79,7 @@ public class WebViewActivity extends FragmentActivity {
         setContentView(R.layout.ouqmxtnw);
         loadAds();
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
 
         setupWebView();
 
