@@ -67,7 +67,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder>{
                 categoryHolder.cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((HomeActivity)context).openDetail(item.CId, item.Title);
+                        ((HomeActivity)context).openCategory(item.CId, item.Title);
                     }
                 });
                 break;

@@ -155,7 +155,7 @@ public class TopicAdapter extends RecyclerView.Adapter<ViewHolder> {
             loadMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((TopicActivity) context).showRateAd();
+                    ((TopicActivity) context).unlockCategory();
                 }
             });
             shareCaption.setOnClickListener(new View.OnClickListener() {

@@ -66,13 +66,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     Context context = this;
     /**
      * Selects the branch run by continueAfterAd. 0 to 7 come from drawer items and -1 from
-     * openDetail. The default 0 is the share action.
+     * openCategory. The default 0 is the share action.
      */
     int pendingAction = 0;
 
     private List<Object> adapterItems = new ArrayList<>();
 
-    // Number of detail screens opened since the last interstitial was shown
+    // Number of topic screens opened since the last interstitial was shown
     private int adCounter = 1;
 
     private void setupList() {
@@ -82,7 +82,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         // Order matters: the categories must already be in adapterItems before the share/rate row
         // is inserted behind them.
-        addVerseItems();
+        addCategoryItems();
         addShareRateItems();
 
         HomeAdapter adapter = new HomeAdapter(this, adapterItems);
@@ -110,8 +110,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        // Runs whatever pendingAction was last set. After a deferred detail open
-                        // that is -1, so the category stored by openDetail is launched.
+                        // Runs whatever pendingAction was last set. After a deferred topic open
+                        // that is -1, so the category stored by openCategory is launched.
                         continueAfterAd();
                         interstitialAd = null;
                     }
@@ -133,7 +133,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
 
-    private void launchDetailScreen() {
+    private void launchTopicScreen() {
         // TopicActivity receives the category under the extra keys "catid" and "catname".
         Intent intent = new Intent(HomeActivity.this, TopicActivity.class);
         intent.putExtra("catid", categoryId);
@@ -173,7 +173,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     private void continueAfterAd() {
 
-        // Called directly for drawer items and from the ad callback for detail opens. Values not
+        // Called directly for drawer items and from the ad callback for topic opens. Values not
         // listed run no action but still reach the drawer call below.
         switch (pendingAction) {
             case 0:
@@ -235,7 +235,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 showPrivacyPolicy(this);
                 break;
             case -1:
-                launchDetailScreen();
+                launchTopicScreen();
                 break;
         }
 
@@ -250,13 +250,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
 
     // Add category items
-    private void addVerseItems() {
+    private void addCategoryItems() {
         for (int i = 0; i < categories.size(); i++) {
             adapterItems.add(categories.get(i));
         }
     }
 
-    public void openDetail(int catid, String catname) {
+    public void openCategory(int catid, String catname) {
         // Stored in fields rather than passed along, because the launch may be deferred until the
         // ad callback calls continueAfterAd.
         categoryId = catid;
@@ -267,7 +267,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             public void run() {
 
                 // From the sixth call on (adCounter has climbed from 1 to 6 after five direct
-                // opens), the detail screen waits on the interstitial when one is loaded. In that
+                // opens), the topic screen waits on the interstitial when one is loaded. In that
                 // case it is launched later by continueAfterAd with pendingAction -1, and the
                 // counter restarts at 1. When no ad is loaded, the screen opens at once and the
                 // counter keeps rising, so every following open tries the ad again.
@@ -278,13 +278,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         pendingAction = -1;
                         adCounter = 1;
                     } else {
-                        launchDetailScreen();
+                        launchTopicScreen();
                         adCounter++;
                     }
 
                 } else {
                     adCounter++;
-                    launchDetailScreen();
+                    launchTopicScreen();
                 }
             }
         });
@@ -407,7 +407,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Utils 초기화
+        // Initialise AppUtils
         AppUtils.initialize(this);
 
         // Inflate the layout

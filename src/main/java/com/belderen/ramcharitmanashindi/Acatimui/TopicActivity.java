@@ -104,7 +104,7 @@ public class TopicActivity extends AppCompatActivity {
     }
 
     private void setupList() {
-        // Rebuilds the whole list from the database. It runs again after each rate ad so the
+        // Rebuilds the whole list from the database. It runs again after each unlock ad so the
         // visible count is refreshed.
         verses = database.getItemsByCategory(categoryId);
         adapterItems.clear();
@@ -166,14 +166,14 @@ public class TopicActivity extends AppCompatActivity {
     }
 
     private void continueAfterAd() {
-        // -1 follows a detail request, 7 follows the rate request
+        // -1 follows a detail request, 7 follows the unlock request
         switch (pendingAction) {
             case -1:
                 launchDetailScreen();
                 break;
             case 7:
-                // Each watched rate ad lowers the hidden count by one. With 10 verses and a total
-                // of 3, 7 are shown; after one ad the total is 2 and 8 are shown.
+                // Each watched unlock ad lowers the hidden count by AppUtils.unlockCount. With 10
+                // verses, a total of 3 and a count of 2, 7 are shown; after one ad 9 are shown.
                 database.decrementCategoryTotal(categoryId);
                 setupList();
                 break;
@@ -235,7 +235,7 @@ public class TopicActivity extends AppCompatActivity {
     /**
      * Without a loaded ad, only a toast is shown and nothing is unlocked.
      */
-    public void showRateAd() {
+    public void unlockCategory() {
         // check if interstitial ad is available
         if (interstitialAd != null) {
             pendingAction = 7;
