@@ -63,7 +63,7 @@ public class AppUtils {
     }
 
     public static String findPackage(Context context, String packageName) throws PackageManager.NameNotFoundException {
-        return new PackageHelper(context).getPackageInfo2(packageName, 0).packageName;
+        return new PackageHelper(context).getPackageInfo(packageName, 0).packageName;
     }
 
     public static AdRequest buildAdRequest() {

@@ -63,7 +63,7 @@ public class PackageHelper {
      * @throws PackageManager.NameNotFoundException if no such package can be found.
      */
     @RecentlyNonNull
-    public ApplicationInfo getApplicationInfo2(@RecentlyNonNull String pkgName, int flags)
+    public ApplicationInfo getApplicationInfo(@RecentlyNonNull String pkgName, int flags)
             throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getApplicationInfo(pkgName, flags);
     }
@@ -77,7 +77,7 @@ public class PackageHelper {
      * @throws PackageManager.NameNotFoundException if no such package can be found.
      */
     @RecentlyNonNull
-    public CharSequence getApplicationLabel2(@RecentlyNonNull String pkgName)
+    public CharSequence getApplicationLabel(@RecentlyNonNull String pkgName)
             throws PackageManager.NameNotFoundException {
         // Looks up the ApplicationInfo with flags 0 first; a missing package throws before any
         // label is read.
@@ -117,7 +117,7 @@ public class PackageHelper {
      * @throws PackageManager.NameNotFoundException if no such package can be found.
      */
     @RecentlyNonNull
-    public PackageInfo getPackageInfo2(@RecentlyNonNull String pkgName, int flags)
+    public PackageInfo getPackageInfo(@RecentlyNonNull String pkgName, int flags)
             throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(pkgName, flags);
     }

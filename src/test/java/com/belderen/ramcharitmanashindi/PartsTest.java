@@ -81,19 +81,19 @@ public class PartsTest {
         assertEquals(PackageManager.PERMISSION_GRANTED, helper.checkPackagePermission(Manifest.permission.INTERNET, own));
         assertEquals(PackageManager.PERMISSION_DENIED, helper.checkPackagePermission(Manifest.permission.CAMERA, own));
         assertEquals(PackageManager.PERMISSION_DENIED, helper.checkCallingPermission(Manifest.permission.CAMERA));
-        assertEquals(own, helper.getApplicationInfo2(own, 0).packageName);
-        assertEquals(app.getString(R.string.app_name), helper.getApplicationLabel2(own).toString());
+        assertEquals(own, helper.getApplicationInfo(own, 0).packageName);
+        assertEquals(app.getString(R.string.app_name), helper.getApplicationLabel(own).toString());
         assertEquals(app.getString(R.string.app_name), helper.getApplicationLabelAndIcon(own).first.toString());
         assertTrue(helper.getApplicationLabelAndIcon(own).second != null);
-        assertEquals(own, helper.getPackageInfo2(own, 0).packageName);
+        assertEquals(own, helper.getPackageInfo(own, 0).packageName);
         assertFalse(helper.isCallerInstantApp());
         try {
-            helper.getPackageInfo2("com.whatsapp", 0);
+            helper.getPackageInfo("com.whatsapp", 0);
             fail();
         } catch (PackageManager.NameNotFoundException expected) {
         }
         try {
-            helper.getApplicationLabel2("com.whatsapp");
+            helper.getApplicationLabel("com.whatsapp");
             fail();
         } catch (PackageManager.NameNotFoundException expected) {
         }
