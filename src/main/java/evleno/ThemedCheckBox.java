@@ -71,15 +71,15 @@ public class ThemedCheckBox extends AppCompatCheckBox {
         // calls.
         if (tintList == null) {
             int[] colors = new int[checkStates.length];
-            int defaultColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
-            int checkedColor = MaterialColors.getColor(this, R.attr.colorSurface);
-            int disabledColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
             // Indices follow checkStates: 0 is enabled and checked, 1 is enabled and unchecked, 2
             // and 3 are the two disabled rows, which share one blend.
-            colors[0] = MaterialColors.layer(checkedColor, defaultColor, 1.0f);
-            colors[1] = MaterialColors.layer(checkedColor, disabledColor, 0.54f);
-            colors[2] = MaterialColors.layer(checkedColor, disabledColor, 0.38f);
-            colors[3] = MaterialColors.layer(checkedColor, disabledColor, 0.38f);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             tintList = new ColorStateList(checkStates, colors);
         }
         return tintList;

@@ -162,19 +162,19 @@ public class ItemDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         // Subtracts AppUtils.unlockCount in SQL, so the new value is computed from whatever is
         // stored at that moment; nothing stops itl going below zero.
-        String seleQuery = "UPDATE category SET itl=itl-" + AppUtils.unlockCount + " Where cid =" + cid;
-        db.execSQL(seleQuery);
+        String updateQuery = "UPDATE category SET itl=itl-" + AppUtils.unlockCount + " Where cid =" + cid;
+        db.execSQL(updateQuery);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
         // ItemList has no key, so rows with the same i and cid can exist side by side.
-        String CREATE_USERS_TABLE = "CREATE TABLE ItemList (i INTEGER ,cid INTEGER , c TEXT,d TEXT, m TEXT, s INTEGER, a TEXT)";
-        String CREATE_PRODUCTS_TABLE = "CREATE TABLE category (cid INTEGER PRIMARY KEY,c TEXT,d TEXT, m TEXT,itl INTEGER)";
-        String create = "CREATE TABLE moreapp(id INTEGER PRIMARY KEY, apptitle INTEGER,applink  TEXT, appicon TEXT)";
-        db.execSQL(CREATE_USERS_TABLE);
-        db.execSQL(CREATE_PRODUCTS_TABLE);
-        db.execSQL(create);
+        String CREATE_ITEMLIST_TABLE = "CREATE TABLE ItemList (i INTEGER ,cid INTEGER , c TEXT,d TEXT, m TEXT, s INTEGER, a TEXT)";
+        String CREATE_CATEGORY_TABLE = "CREATE TABLE category (cid INTEGER PRIMARY KEY,c TEXT,d TEXT, m TEXT,itl INTEGER)";
+        String CREATE_MOREAPP_TABLE = "CREATE TABLE moreapp(id INTEGER PRIMARY KEY, apptitle INTEGER,applink  TEXT, appicon TEXT)";
+        db.execSQL(CREATE_ITEMLIST_TABLE);
+        db.execSQL(CREATE_CATEGORY_TABLE);
+        db.execSQL(CREATE_MOREAPP_TABLE);
 
         // Seeding runs inside the onCreate transaction, so the tables and their data are in place
         // before any caller can query them.

@@ -57,18 +57,18 @@ public class GridAdapter extends RecyclerView.Adapter<ViewHolder> {
         switch ( getItemViewType(i))
         {
             default:
-                final GridItemHolder Holder = (GridItemHolder) mainHolder;
+                final GridItemHolder itemHolder = (GridItemHolder) mainHolder;
                 final ListItem item = (ListItem) items.get(i);
                 // The "~" and "^" marker characters are stripped before formatting. For example,
                 // "a~b^c" becomes "abc".
-                Holder.description.setText(AppUtils.formatText(item.Description.replace("~", "").replace("^", "")));
-                Holder.caption.setText(item.Title);
-                Holder.number.setText(String.valueOf(item.Id));
+                itemHolder.description.setText(AppUtils.formatText(item.Description.replace("~", "").replace("^", "")));
+                itemHolder.caption.setText(item.Title);
+                itemHolder.number.setText(String.valueOf(item.Id));
                 // The drawable is resolved by name on each bind; an unknown name gives id 0.
                 int resId = context.getResources().getIdentifier(item.Image, "drawable",  context.getPackageName());
-                Holder.imageView.setImageResource(resId);
+                itemHolder.imageView.setImageResource(resId);
 
-                Holder.cardView.setOnClickListener(new View.OnClickListener() {
+                itemHolder.cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ((GridActivity)context).openItem(item.Id);
