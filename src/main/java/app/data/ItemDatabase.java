@@ -219,10 +219,9 @@ public class ItemDatabase extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                app.model.ListItem itm = null;
                 // s is stored as an integer and read back as a flag: any value above zero means
                 // true.
-                itm = new app.model.ListItem(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getInt(4) > 0, cursor.getString(5));
+                app.model.ListItem itm = new app.model.ListItem(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getInt(4) > 0, cursor.getString(5));
                 itmList.add(itm);
             } while (cursor.moveToNext());
         }

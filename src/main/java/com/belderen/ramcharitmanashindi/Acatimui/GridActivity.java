@@ -174,9 +174,7 @@ public class GridActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void handlePendingAction() {
-        int action = pendingAction;
-
-        switch (action) {
+        switch (pendingAction) {
             case 0:
                 //Share
                 AppUtils.shareApp(context);
